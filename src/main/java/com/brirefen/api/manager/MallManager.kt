@@ -1,0 +1,5 @@
+package com.brirefen.api.manager
+
+object MallManager {
+
+}

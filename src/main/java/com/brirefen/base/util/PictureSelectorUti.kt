@@ -1,0 +1,5 @@
+package com.brirefen.base.util
+
+open class PictureSelectorUti {
+
+}

@@ -1,0 +1,6 @@
+package com.brirefen.zbthz.entity
+
+/**
+ * Immutable event; as a data class, events with equal flags compare equal.
+ */
+data class SetMusicEvent(val isOpen: Boolean)

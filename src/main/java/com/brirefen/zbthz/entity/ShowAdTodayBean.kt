@@ -1,0 +1,6 @@
+package com.brirefen.zbthz.entity
+
+/**
+ * Nullable with a null default, so "unknown" stays distinct from false.
+ */
+data class ShowAdTodayBean(var isShowToday: Boolean? = null)

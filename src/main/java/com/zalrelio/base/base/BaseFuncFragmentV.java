@@ -1,0 +1,62 @@
+package com.zalrelio.base.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.zalrelio.api.dao.ErrorThrowable;
+import com.zalrelio.base.base.presenter.BaseFragmentPresenterImpl;
+import com.zalrelio.base.model.ILoading;
+import com.zalrelio.base.util.ToastUtil;
+
+/**
+ * 带 ViewBinding、Presenter 与加载状态的 Fragment 基类
+ */
+
+public abstract class BaseFuncFragmentV<V extends ViewBinding,T extends BaseFragmentPresenterImpl<?>> extends BaseFragmentV<V> implements ILoading {
+
+    protected T mPresenter;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Set before super.onCreateView, so it exists when onViewCreated runs init. A new
+        // presenter replaces the old one each time the view is created again.
+        mPresenter = getPresenter();
+        return super.onCreateView(inflater,container,savedInstanceState);
+    }
+
+    abstract protected T getPresenter();
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            // Detached only in onDestroy, not when the view alone is destroyed.
+            mPresenter.detachView();
+        }
+    }
+
+
+    @Override
+    public void showLoading() {
+        showLoadingDialog();
+    }
+    @Override
+    public void showError(ErrorThrowable throwable) {
+        // Unlike the activity versions, this does not close the loading dialog.
+        ToastUtil.showToast(throwable.msg);
+    }
+
+    @Override
+    public void hideLoading() {
+        closeLoadingDialog();
+    }
+
+    public void initData() {
+    }
+}

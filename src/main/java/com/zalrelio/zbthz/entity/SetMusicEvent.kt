@@ -1,0 +1,6 @@
+package com.zalrelio.zbthz.entity
+
+/**
+ * Immutable value carrying one flag; events with equal flags compare equal.
+ */
+data class SetMusicEvent(val isOpen: Boolean)
