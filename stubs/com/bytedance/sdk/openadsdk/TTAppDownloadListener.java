@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Pangle (CSJ) ad SDK, which is not rebuilt here (not served by any registry).
+ * TTAppDownloadListener: progress of an app download started from an ad; never called here.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAppDownloadListener {
+    void onIdle();
+
+    void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName);
+
+    void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName);
+
+    void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName);
+
+    void onDownloadFinished(long totalBytes, String fileName, String appName);
+
+    void onInstalled(String fileName, String appName);
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the Tencent GDT ad SDK, which is not rebuilt here (not served by any registry).
+ * UnifiedInterstitialADListener: the interstitial's callbacks; with the stand-in only onNoAD is
+ * ever called.
+ */
+package com.qq.e.ads.interstitial2;
+
+import com.qq.e.comm.util.AdError;
+
+public interface UnifiedInterstitialADListener {
+    void onADReceive();
+
+    void onVideoCached();
+
+    void onNoAD(AdError error);
+
+    void onADOpened();
+
+    void onADExposure();
+
+    void onADClicked();
+
+    void onADLeftApplication();
+
+    void onADClosed();
+
+    void onRenderSuccess();
+
+    void onRenderFail();
+}

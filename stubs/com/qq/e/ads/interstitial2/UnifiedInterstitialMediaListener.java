@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the Tencent GDT ad SDK, which is not rebuilt here (not served by any registry).
+ * UnifiedInterstitialMediaListener: video events of an interstitial; never called here, since
+ * no ad is ever loaded.
+ */
+package com.qq.e.ads.interstitial2;
+
+import com.qq.e.comm.util.AdError;
+
+public interface UnifiedInterstitialMediaListener {
+    void onVideoInit();
+
+    void onVideoLoading();
+
+    void onVideoReady(long duration);
+
+    void onVideoStart();
+
+    void onVideoPause();
+
+    void onVideoComplete();
+
+    void onVideoError(AdError error);
+
+    void onVideoPageOpen();
+
+    void onVideoPageClose();
+}

@@ -1,0 +1,56 @@
+/*
+ * Stand-in for AndroidAutoSize's AutoSizeConfig (the library is not served by any registry).
+ * What it does: one shared holder of the adaptation settings the app sets: the adapt listener,
+ * the screen width/height in px and the design width in dp. AutoSizeCompat reads the screen
+ * size from here when it has been set.
+ * What it does not do: it registers no ActivityLifecycleCallbacks and adapts no activity by
+ * itself (the project never initialises it with the Application), so the listener is stored only.
+ */
+package me.jessyan.autosize;
+
+public final class AutoSizeConfig {
+
+    private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
+
+    private volatile onAdaptListener onAdaptListener;
+    private volatile int screenWidth;
+    private volatile int screenHeight;
+    private volatile int designWidthInDp;
+
+    private AutoSizeConfig() {
+    }
+
+    public static AutoSizeConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public AutoSizeConfig setOnAdaptListener(onAdaptListener listener) {
+        this.onAdaptListener = listener;
+        return this;
+    }
+
+    public AutoSizeConfig setScreenWidth(int screenWidth) {
+        this.screenWidth = screenWidth;
+        return this;
+    }
+
+    public AutoSizeConfig setScreenHeight(int screenHeight) {
+        this.screenHeight = screenHeight;
+        return this;
+    }
+
+    public AutoSizeConfig setDesignWidthInDp(int designWidthInDp) {
+        this.designWidthInDp = designWidthInDp;
+        return this;
+    }
+
+    /** Screen width in px set by the app, or 0 when never set (read by AutoSizeCompat). */
+    int screenWidthPx() {
+        return screenWidth;
+    }
+
+    /** Screen height in px set by the app, or 0 when never set (read by AutoSizeCompat). */
+    int screenHeightPx() {
+        return screenHeight;
+    }
+}
