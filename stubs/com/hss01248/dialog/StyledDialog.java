@@ -4,8 +4,9 @@
  * What it does: init keeps the application context. buildLoading builds a real loading dialog, a
  * plain android Dialog (no title) whose content is a ProgressBar and a TextView with the message,
  * made in code, on the top activity of ActivityStackManager (the application context when there
- * is none); the caller shows it with ConfigBean.show(). Shown loading dialogs are tracked with
- * the context they belong to; dismissLoading(activity) dismisses those of that activity.
+ * is none); the caller shows it with ConfigBean.show(). Loading dialogs are tracked with the
+ * context they were built on until dismissed; dismissLoading(activity) dismisses those of that
+ * activity only.
  * What it does not do: no other dialog styles.
  */
 package com.hss01248.dialog;
@@ -32,8 +33,8 @@ public final class StyledDialog {
 
     private static Context appContext;
 
-    /** Shown loading dialogs with the context they were built on. */
-    private static final List<Object[]> shownLoadings = new ArrayList<>();
+    /** Built, not yet dismissed loading dialogs, each with the context it was built on. */
+    private static final List<Object[]> loadings = new ArrayList<>();
 
     private StyledDialog() {
     }
@@ -86,27 +87,32 @@ public final class StyledDialog {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); // only the box shows
         }
         final Object[] entry = new Object[]{owner, dialog};
-        dialog.setOnShowListener(d -> {
-            synchronized (shownLoadings) {
-                shownLoadings.add(entry);
+        synchronized (loadings) {
+            // Drop entries of destroyed activities, then record this one.
+            for (int i = loadings.size() - 1; i >= 0; i--) {
+                Object o = loadings.get(i)[0];
+                if (o instanceof Activity && ((Activity) o).isDestroyed()) {
+                    loadings.remove(i);
+                }
             }
-        });
+            loadings.add(entry);
+        }
         dialog.setOnDismissListener(d -> {
-            synchronized (shownLoadings) {
-                shownLoadings.remove(entry);
+            synchronized (loadings) {
+                loadings.remove(entry);
             }
         });
         return new ConfigBean(dialog);
     }
 
-    /** Dismisses the shown loading dialogs built on this activity (on the app context if null). */
+    /** Dismisses the loading dialogs built on this activity (on the app context if null). */
     public static void dismissLoading(Activity activity) {
         Context owner = activity != null ? activity : appContext;
         List<Dialog> toDismiss = new ArrayList<>();
-        synchronized (shownLoadings) {
-            for (Object[] entry : shownLoadings) {
-                if (entry[0] == owner) {
-                    toDismiss.add((Dialog) entry[1]);
+        synchronized (loadings) {
+            for (int i = loadings.size() - 1; i >= 0; i--) {
+                if (loadings.get(i)[0] == owner) {
+                    toDismiss.add((Dialog) loadings.remove(i)[1]);
                 }
             }
         }

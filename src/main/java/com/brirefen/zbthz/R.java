@@ -658,6 +658,7 @@ public final class R {
         public static int my_agree_and = 2131755305;
         public static int next = 2131755306;
         public static int please_read_privacy = 2131755312;
+        public static int protocol_privacy_policy = 2131755318;
         public static int restart = 2131755313;
         public static int retest = 2131755314;
         public static int sale_price = 2131755315;

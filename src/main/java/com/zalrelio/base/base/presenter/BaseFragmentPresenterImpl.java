@@ -3,7 +3,7 @@ package com.zalrelio.base.base.presenter;
 import androidx.fragment.app.Fragment;
 
 import com.zalrelio.api.dao.ErrorThrowable;
-import com.zalrelio.base.base.ISubscribeSuccess;
+import com.brirefen.base.base.ISubscribeSuccess;
 import com.zalrelio.base.listview.CSubscriber;
 import com.zalrelio.base.model.ILoading;
 import com.zalrelio.base.model.IPresenter;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.zalrelio.api.dao.ErrorThrowable;
 import com.zalrelio.api.manager.TokenManager;
 import com.zalrelio.api.utils.NetWorkLog;
-import com.zalrelio.base.base.ISubscribeSuccess;
+import com.brirefen.base.base.ISubscribeSuccess;
 import com.zalrelio.base.listview.CSubscriber;
 import com.zalrelio.base.model.ILoading;
 import com.zalrelio.base.model.IPresenter;

@@ -1,4 +1,4 @@
-package com.zalrelio.base.base;
+package com.brirefen.base.base;
 
 /**
  * Description：RxJava订阅成功回调类

@@ -1,0 +1,5 @@
+package com.brirefen.base.model;
+
+public interface IPresenter {
+    void detachView();
+}
