@@ -1,0 +1,176 @@
+package com.brirefen.zbthz
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/**
+ * Starts the app as a user would: the manifest's MAIN/LAUNCHER activity, under Robolectric, and then
+ * obeys typed commands, one per line on standard input or separated by ';' in -Dcmds. It plays the
+ * host's part only: it brings up the activities the app starts, closes the ones it finishes, gives
+ * media a duration and the device a network, and creates nothing of the app's own.
+ *
+ * Commands: views | click NAME_OR_TEXT [N] | type ID TEXT | back | wait MS | shot FILE.png |
+ * start CLASS | offline | online | quit
+ */
+object StartApp {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val result = JUnitCore.runClasses(StartSession::class.java)
+        result.failures.forEach { println(it.trace) }
+        System.exit(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class StartSession {
+    private val app = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private var lastToast: CharSequence? = null
+    private var lastDialog: Dialog? = null
+    private val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    private val network = connectivity.activeNetworkInfo
+
+    @Test
+    fun run() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(4000, 0) }
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        open(launcher)
+        settle()
+        val cmds = System.getProperty("cmds")
+        val lines = if (cmds.isNullOrBlank()) generateSequence { readLine() } else cmds.split(";").asSequence()
+        for (line in lines) {
+            val words = line.trim().split(Regex("\\s+"), limit = 3)
+            if (words[0].isEmpty()) continue
+            println("> ${line.trim()}")
+            if (words[0] == "quit") break
+            command(words)
+            settle()
+        }
+    }
+
+    private fun command(w: List<String>) {
+        val top = stack.lastOrNull()?.get()
+        when (w[0]) {
+            "views" -> { (roots()).forEach { print(it, 0) } }
+            "click" -> find(w[1], w.getOrNull(2)?.toInt() ?: 1)?.performClick()
+            "type" -> (find(w[1], 1) as? TextView)?.text = w.getOrElse(2) { "" }
+            "back" -> top?.onBackPressed()
+            "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(w[1].toLong()))
+            "shot" -> shot(File(w[1]))
+            "start" -> open(Intent(app, Class.forName(w[1])))
+            "offline", "online" -> shadowOf(connectivity).setActiveNetworkInfo(if (w[0] == "online") network else null)
+            else -> println("unknown command ${w[0]}")
+        }
+    }
+
+    /** The host's part: start what the app started, close what it finished, run what is due. */
+    private fun settle() {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) {
+                if (next.component == null) println("intent: ${next.action} ${next.data}") else open(next)
+            } else if (stack.none { it.get().isFinishing }) {
+                report()
+                return
+            }
+            stack.filter { it.get().isFinishing }.forEach {
+                val wasTop = it == stack.last()
+                it.pause().stop().destroy()
+                stack.remove(it)
+                if (wasTop) stack.lastOrNull()?.restart()?.resume()
+            }
+        }
+        report()
+    }
+
+    private fun open(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.lastOrNull()?.pause()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        stack.lastOrNull()?.stop()
+        stack += controller
+    }
+
+    private fun report() {
+        val toast = ShadowToast.getTextOfLatestToast()
+        if (toast != null && toast != lastToast) println("toast: $toast")
+        lastToast = toast
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        if (dialog != null && dialog != lastDialog) println("dialog shown")
+        lastDialog = dialog
+        println("activity: ${stack.lastOrNull()?.get()?.javaClass?.name}")
+    }
+
+    private fun roots(): List<View> {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        return listOfNotNull(dialog?.window?.decorView, stack.lastOrNull()?.get()?.window?.decorView)
+    }
+
+    private fun visible(v: View): Boolean = v.visibility == View.VISIBLE
+
+    private fun name(v: View): String? =
+        if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+
+    private fun print(v: View, depth: Int) {
+        if (!visible(v)) return
+        val text = (v as? TextView)?.text?.toString()?.replace("\n", "\\n")
+        if (name(v) != null || !text.isNullOrEmpty()) {
+            println("  ".repeat(depth) + v.javaClass.simpleName + (name(v)?.let { " #$it" } ?: "") +
+                (text?.let { " \"$it\"" } ?: "") + (if (v.isSelected) " [selected]" else ""))
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) print(v.getChildAt(i), depth + 1)
+    }
+
+    /** The n-th visible view whose id name or text is [key], the showing dialog first. */
+    private fun find(key: String, n: Int): View? {
+        val found = ArrayList<View>()
+        fun walk(v: View) {
+            if (!visible(v)) return
+            if (name(v) == key || (v as? TextView)?.text?.toString() == key) found += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        roots().forEach { walk(it) }
+        return found.getOrNull(n - 1).also { if (it == null) println("no view $key") }
+    }
+
+    private fun shot(file: File) {
+        val root = stack.last().get().window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let {
+            canvas.drawARGB(120, 0, 0, 0)
+            canvas.save()
+            canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f)
+            it.draw(canvas)
+            canvas.restore()
+        }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved ${file.absolutePath}")
+    }
+}
