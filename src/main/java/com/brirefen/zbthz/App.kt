@@ -65,14 +65,14 @@ class App : BaseApp() {
 
     override fun onCreate() {
         super.onCreate()
-        NetWorkConfig.setBaseUrl("")
+        NetWorkConfig.baseUrl = ""
         initLocalConfig()
     }
 
     private fun initLocalConfig() {
-        NetWorkConfig.setCLIENTSECRET("1")
+        NetWorkConfig.CLIENTSECRET = "1"
         // The old-user flag is copied from the stored ad visibility preference on every launch.
-        ServerConfigUtils.setOldUser(PreferenceUtils.isVisibleAd(AppContext.getInstance().context))
+        ServerConfigUtils.setOldUser(PreferenceUtils.isVisibleAd(AppContext.instance.context))
         val needShowTimeStr = "2026-01-30"
         // An empty date string skips the whole gate and leaves the open-ad setting untouched.
         if (0 < needShowTimeStr.length) {

@@ -17,16 +17,16 @@ interface KYTYApiService {
 
 
     @POST("prs/api/v1/user/phone-code")
-    fun getSmsCode(@Body phoneCode: PhoneCode): Observable<Response<Any?>>
+    fun getSmsCode(@Body phoneCode: PhoneCode): Observable<Response<Any>>
 
     /**
      * Token creation uses POST and refresh uses PUT on the same path.
      */
     @POST("prs/api/v1/token")
-    fun getToken(): Observable<Response<TokenInfo?>?>
+    fun getToken(): Observable<Response<TokenInfo>>
 
     @PUT("prs/api/v1/token")
-    fun updateToken(): Observable<Response<TokenInfo?>?>
+    fun updateToken(): Observable<Response<TokenInfo>>
 
     /**
      * The leading slash resolves to the host root, so any path in the base URL is dropped.
@@ -35,25 +35,25 @@ interface KYTYApiService {
     fun getConfig(
         @Query("package_name") packageName: String?,
         @Query("platform") platform: String?
-    ): Observable<Response<ConfigBean?>?>
+    ): Observable<Response<ConfigBean>>
 
 
     /**
      * 登录成功后，返回用户信息的json
      */
     @POST("prs/api/v1/user/login")
-    fun login(@Body user: Login): Observable<Response<User?>>
+    fun login(@Body user: Login): Observable<Response<User>>
 
 
     /**
      * Same endpoint as login; only the body type differs for SMS login.
      */
     @POST("prs/api/v1/user/login")
-    fun loginSms(@Body sms: LoginBySms): Observable<Response<User?>>
+    fun loginSms(@Body sms: LoginBySms): Observable<Response<User>>
 
     @POST("prs/api/v1/user/logout")
     fun logout(): Observable<Response<Any?>>
 
     @GET("mdr/api/v1/users")
-    fun getUser(): Observable<Response<User?>?>
+    fun getUser(): Observable<Response<User>>
 }

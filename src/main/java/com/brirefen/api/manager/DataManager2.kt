@@ -6,6 +6,11 @@ import com.brirefen.api.dao.Response
 import com.brirefen.api.dao.ResponseHandle
 import com.brirefen.api.exception.NoNetWorkException
 import com.brirefen.api.model.ConfigBean
+import com.brirefen.api.model.TokenInfo
+import com.brirefen.api.model.User
+import com.brirefen.api.model.account.Login
+import com.brirefen.api.model.account.LoginBySms
+import com.brirefen.api.model.account.PhoneCode
 import com.brirefen.api.utils.AppContext
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -18,8 +23,8 @@ object DataManager2 {
      * Observable keeps that decision. With no network it fails at once with NoNetWorkException,
      * which never passes through errorResumeFunc.
      */
-    private fun <T> compose(observable: Observable<Response<T>>): Observable<T> {
-        with(AppContext.getInstance()) {
+    private fun <T : Any> compose(observable: Observable<Response<T>>): Observable<T> {
+        with(AppContext.instance) {
             // Requests run on the io scheduler and results are delivered on the main thread.
             if (isNetworkAvailable()) return observable.flatMap(ResponseHandle.ReadDataFunc<T>())
                 .subscribeOn(Schedulers.io()).onErrorResumeNext(ResponseHandle.errorResumeFunc())
@@ -31,8 +36,8 @@ object DataManager2 {
     /**
      * Same as compose, but requestId is passed to the response and error handlers.
      */
-    private fun <T> compose(observable: Observable<Response<T>>, requestId: Int): Observable<T> {
-        with(AppContext.getInstance()) {
+    private fun <T : Any> compose(observable: Observable<Response<T>>, requestId: Int): Observable<T> {
+        with(AppContext.instance) {
             if (isNetworkAvailable()) return observable.flatMap(ResponseHandle.ReadDataFunc<T>(requestId))
                 .subscribeOn(Schedulers.io()).onErrorResumeNext(ResponseHandle.errorResumeFunc(requestId))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -43,8 +48,8 @@ object DataManager2 {
     /**
      * No observeOn, so downstream operators and subscribers keep running on the io thread.
      */
-    private fun <T> composeOnIO(observable: Observable<Response<T>>): Observable<T> {
-        with(AppContext.getInstance()) {
+    private fun <T : Any> composeOnIO(observable: Observable<Response<T>>): Observable<T> {
+        with(AppContext.instance) {
             if (isNetworkAvailable()) return observable.flatMap(ResponseHandle.ReadDataFunc<T>())
                 .subscribeOn(Schedulers.io()).onErrorResumeNext(ResponseHandle.errorResumeFunc())
             return Observable.error(NoNetWorkException())
@@ -52,8 +57,8 @@ object DataManager2 {
     }
 
 
-    private fun <T> composeOnIO(observable: Observable<Response<T>>, requestId: Int): Observable<T> {
-        with(AppContext.getInstance()) {
+    private fun <T : Any> composeOnIO(observable: Observable<Response<T>>, requestId: Int): Observable<T> {
+        with(AppContext.instance) {
             if (isNetworkAvailable()) return observable.flatMap(ResponseHandle.ReadDataFunc<T>(requestId))
                 .subscribeOn(Schedulers.io()).onErrorResumeNext(ResponseHandle.errorResumeFunc(requestId))
             return Observable.error(NoNetWorkException(requestId))
@@ -69,6 +74,30 @@ object DataManager2 {
 
     fun getConfig(packageName: String, platform: String): Observable<ConfigBean> {
         return compose(apiService().getConfig(packageName, platform))
+    }
+
+    fun getToken(): Observable<TokenInfo> {
+        return compose(apiService().getToken())
+    }
+
+    /**
+     * A sent code comes back with no data, which ReadDataFunc passes on as no item; Unit then
+     * tells the caller that the code was sent.
+     */
+    fun getSmsCode(phoneCode: PhoneCode): Observable<Any> {
+        return compose(apiService().getSmsCode(phoneCode)).defaultIfEmpty(Unit)
+    }
+
+    fun login(login: Login): Observable<User> {
+        return compose(apiService().login(login))
+    }
+
+    fun loginSms(loginBySms: LoginBySms): Observable<User> {
+        return compose(apiService().loginSms(loginBySms))
+    }
+
+    fun getUser(): Observable<User> {
+        return compose(apiService().getUser())
     }
 
 }

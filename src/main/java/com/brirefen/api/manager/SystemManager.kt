@@ -11,8 +11,8 @@ object SystemManager {
      * ConfigBean through unchanged.
      */
     fun getConfig(): Observable<ConfigBean> = DataManager2.getConfig(
-        AppContext.getInstance().getAppPackageName(),
-        AppContext.getPlatform()
+        AppContext.instance.appPackageName,
+        AppContext.platform
     ).flatMap { Observable.just(it) }
 
 }

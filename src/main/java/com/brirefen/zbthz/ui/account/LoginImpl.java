@@ -47,11 +47,12 @@ public class LoginImpl extends BPresenterImpl<ILogin> {
     }
 
     public void getSmsCode(String mobile){
-
-
+        addSubscribe(UserManager.getInstance().getSmsCode("86",mobile)
+                .subscribeWith(getSubscriber(o -> mView.sendSmsSuc(),false)));
     }
     public void getLoginUser(User loginUser){
-
+        addSubscribe(UserManager.getInstance().getOnlineUser()
+                .subscribeWith(getSubscriber(user -> mView.loginUser(user),false)));
     }
 
 

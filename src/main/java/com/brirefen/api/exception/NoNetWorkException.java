@@ -1,0 +1,20 @@
+package com.brirefen.api.exception;
+
+import com.brirefen.api.dao.ErrorThrowable;
+
+/**
+ * A request made while the device has no network. Its code is the one BPresenterImpl shows as
+ * "无网络".
+ */
+public class NoNetWorkException extends ErrorThrowable {
+    public final int requestId;
+
+    public NoNetWorkException() {
+        this(0);
+    }
+
+    public NoNetWorkException(int requestId) {
+        super(65792, "无网络");
+        this.requestId = requestId;
+    }
+}
