@@ -3,6 +3,7 @@ package com.brirefen.api.dao
 import android.text.TextUtils
 import com.brirefen.api.utils.GsonUtils
 import com.brirefen.api.utils.NetWorkLog
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
@@ -78,7 +79,9 @@ class KYTYHttpInterceptor(private var listener: KYTYRetrofit.IBuildPubParams) : 
         if (buffer != null && buffer.isOpen) {
             val json = buffer.clone().readString(StandardCharsets.UTF_8)
             NetWorkLog.json(json)
-            val data = GsonUtils.gsonToBean(json, Response::class.java)
+            // A body that is not a Response (e.g. an HTML error page) is only logged: a throw here
+            // would end the call with no answer.
+            val data = try { GsonUtils.gsonToBean(json, Response::class.java) } catch (e: JsonParseException) { null }
             data?.let {
                 // A missing code also counts as failure, because null is not 0.
                 if (data.code != 0) {
