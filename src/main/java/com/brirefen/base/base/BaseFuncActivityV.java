@@ -1,4 +1,4 @@
-package com.zalrelio.base.base;
+package com.brirefen.base.base;
 
 import android.os.Bundle;
 import android.view.View;
@@ -8,11 +8,11 @@ import android.widget.EditText;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalrelio.api.dao.ErrorThrowable;
-import com.zalrelio.api.utils.ToastUtil;
-import com.zalrelio.base.base.presenter.BasePresenterImpl;
-import com.zalrelio.base.model.ILoading;
-import com.zalrelio.base.util.Utils;
+import com.brirefen.api.dao.ErrorThrowable;
+import com.brirefen.api.utils.ToastUtil;
+import com.brirefen.base.base.presenter.BPresenterImpl;
+import com.brirefen.base.model.ILoading;
+import com.brirefen.base.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * 带 ViewBinding、Presenter 与加载状态的 Activity 基类
  */
 
-public abstract class BaseFuncActivityV<V extends ViewBinding, T extends BasePresenterImpl> extends BaseActivityV<V> implements ILoading {
+public abstract class BaseFuncActivityV<V extends ViewBinding, T extends BPresenterImpl<?>> extends BaseActivityV<V> implements ILoading {
 
     private List<EditText> mListEditText;
     protected T mPresenter;

@@ -1,4 +1,4 @@
-package com.zalrelio.base.base;
+package com.brirefen.base.base;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,8 +9,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.zalrelio.api.utils.NetWorkLog;
-import com.zalrelio.base.util.Utils;
+import com.brirefen.api.utils.NetWorkLog;
+import com.brirefen.base.util.Utils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;

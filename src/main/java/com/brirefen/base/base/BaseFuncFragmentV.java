@@ -1,4 +1,4 @@
-package com.zalrelio.base.base;
+package com.brirefen.base.base;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalrelio.api.dao.ErrorThrowable;
-import com.zalrelio.base.base.presenter.BaseFragmentPresenterImpl;
-import com.zalrelio.base.model.ILoading;
-import com.zalrelio.base.util.ToastUtil;
+import com.brirefen.api.dao.ErrorThrowable;
+import com.brirefen.base.base.presenter.BFragmentPresenterImpl;
+import com.brirefen.base.model.ILoading;
+import com.brirefen.base.util.ToastUtil;
 
 /**
  * 带 ViewBinding、Presenter 与加载状态的 Fragment 基类
  */
 
-public abstract class BaseFuncFragmentV<V extends ViewBinding,T extends BaseFragmentPresenterImpl<?>> extends BaseFragmentV<V> implements ILoading {
+public abstract class BaseFuncFragmentV<V extends ViewBinding,T extends BFragmentPresenterImpl<?>> extends BaseFragmentV<V> implements ILoading {
 
     protected T mPresenter;
 

@@ -1,19 +1,19 @@
-package com.zalrelio.base.base;
+package com.brirefen.base.base;
 
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.zalrelio.api.dao.ErrorThrowable;
-import com.zalrelio.base.base.presenter.BaseFragmentPresenterImpl;
-import com.zalrelio.base.model.ILoading;
-import com.zalrelio.base.util.ToastUtil;
+import com.brirefen.api.dao.ErrorThrowable;
+import com.brirefen.base.base.presenter.BFragmentPresenterImpl;
+import com.brirefen.base.model.ILoading;
+import com.brirefen.base.util.ToastUtil;
 
 /**
  * 带 Presenter 与加载状态的 Fragment 基类
  */
 
-public abstract class BaseFuncFragment<T extends BaseFragmentPresenterImpl> extends BaseFragment implements ILoading {
+public abstract class BaseFuncFragment<T extends BFragmentPresenterImpl<?>> extends BaseFragment implements ILoading {
 
     protected T mPresenter;
 

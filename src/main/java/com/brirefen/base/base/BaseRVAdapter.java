@@ -1,4 +1,4 @@
-package com.zalrelio.base.base;
+package com.brirefen.base.base;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,4 +1,4 @@
-package com.zalrelio.base.base;
+package com.brirefen.base.base;
 
 /**
  * Contract for adapters that move a row from fromPosition to toPosition.
