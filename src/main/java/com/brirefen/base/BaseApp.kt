@@ -32,8 +32,8 @@ open class BaseApp:Application() {
 
         Utils.init(this)
         LogUtils.getConfig().isLogSwitch = false
-        NetWorkConfig.setPrintLog(false)
-        AppContext.Companion.getInstance().init(this)
+        NetWorkConfig.isPrintLog = false
+        AppContext.instance.init(this)
 
         StyledDialog.init(this)
         initProgressDialog()

@@ -8,10 +8,9 @@ import com.brirefen.base.listview.CSubscriber;
 import com.brirefen.base.model.ILoading;
 import com.brirefen.base.model.IPresenter;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
-
-import rx.Subscription;
-import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base presenter for fragments. The fragment passed in is cast to T and used as the view, so it
@@ -20,7 +19,7 @@ import rx.subscriptions.CompositeSubscription;
 public abstract class BFragmentPresenterImpl<T extends ILoading> implements IPresenter {
     protected T mView;
     protected Fragment mBaseFragment;
-    protected CompositeSubscription mCompositeSubscription;
+    protected CompositeDisposable mCompositeSubscription;
 
     public BFragmentPresenterImpl(Fragment baseFragment) {
         mView = (T) baseFragment;
@@ -28,12 +27,12 @@ public abstract class BFragmentPresenterImpl<T extends ILoading> implements IPre
     }
 
     /**
-     * Does nothing if addSubscribe was never called. A CompositeSubscription that has been
-     * unsubscribed also unsubscribes anything added to it later, right away.
+     * Does nothing if addSubscribe was never called. A CompositeDisposable that has been
+     * disposed also disposes anything added to it later, right away.
      */
     protected void unSubscribe() {
         if (mCompositeSubscription != null) {
-            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription.dispose();
         }
     }
 
@@ -42,10 +41,10 @@ public abstract class BFragmentPresenterImpl<T extends ILoading> implements IPre
      *
      * @param subscription
      */
-    protected void addSubscribe(Subscription subscription) {
+    protected void addSubscribe(Disposable subscription) {
         // Created on first use, so presenters that never subscribe allocate nothing.
         if (mCompositeSubscription == null) {
-            mCompositeSubscription = new CompositeSubscription();
+            mCompositeSubscription = new CompositeDisposable();
         }
         mCompositeSubscription.add(subscription);
     }

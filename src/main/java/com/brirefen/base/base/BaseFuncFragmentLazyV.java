@@ -1,0 +1,57 @@
+package com.brirefen.base.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.brirefen.api.dao.ErrorThrowable;
+import com.brirefen.base.base.presenter.BFragmentPresenterImpl;
+import com.brirefen.base.model.ILoading;
+import com.brirefen.base.util.ToastUtil;
+
+/**
+ * 带 ViewBinding、Presenter 与加载状态的懒加载 Fragment 基类
+ */
+
+public abstract class BaseFuncFragmentLazyV<V extends ViewBinding, T extends BFragmentPresenterImpl<?>> extends BaseFragmentLazyV<V> implements ILoading {
+
+    protected T mPresenter;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Set before super.onCreateView, so it exists when onViewCreated runs initBase and when
+        // the first onResume runs initData.
+        mPresenter = getPresenter();
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    abstract protected T getPresenter();
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void showError(ErrorThrowable throwable) {
+        ToastUtil.showToast(throwable.msg);
+    }
+
+    @Override
+    public void hideLoading() {
+        closeLoadingDialog();
+    }
+}
