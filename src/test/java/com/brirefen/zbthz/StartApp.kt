@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.brirefen.api.utils.NetWorkConfig
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -23,6 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import signin.SignInServer
 import java.io.File
 import java.time.Duration
 
@@ -33,7 +35,7 @@ import java.time.Duration
  * media a duration and the device a network, and creates nothing of the app's own.
  *
  * Commands: views | click NAME_OR_TEXT [N] | type ID TEXT | back | wait MS | shot FILE.png |
- * start CLASS | offline | online | quit
+ * start CLASS | offline | online | signin [PHONE PASSWORD] | quit
  */
 object StartApp {
     @JvmStatic
@@ -53,6 +55,7 @@ class StartSession {
     private var lastDialog: Dialog? = null
     private val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private val network = connectivity.activeNetworkInfo
+    private var signin: SignInServer? = null
 
     @Test
     fun run() {
@@ -83,6 +86,13 @@ class StartSession {
             "shot" -> shot(File(w[1]))
             "start" -> open(Intent(app, Class.forName(w[1])))
             "offline", "online" -> shadowOf(connectivity).setActiveNetworkInfo(if (w[0] == "online") network else null)
+            "signin" -> {
+                // The sign-in stand-in on loopback, and the base URL setting pointed at it.
+                val server = signin ?: SignInServer(0).also { signin = it }
+                if (w.size > 2) server.addAccount(w[1], w[2])
+                NetWorkConfig.baseUrl = server.url()
+                println("sign-in stand-in at ${server.url()}")
+            }
             else -> println("unknown command ${w[0]}")
         }
     }
