@@ -72,7 +72,7 @@ class App : BaseApp() {
     private fun initLocalConfig() {
         NetWorkConfig.setCLIENTSECRET("1")
         // The old-user flag is copied from the stored ad visibility preference on every launch.
-        ServerConfigUtils.setOldUser(PreferenceUtils.isVisibleAd(AppContext.getInstance().context))
+        ServerConfigUtils.isOldUser = PreferenceUtils.isVisibleAd(AppContext.getInstance().context)
         val needShowTimeStr = "2026-01-30"
         // An empty date string skips the whole gate and leaves the open-ad setting untouched.
         if (0 < needShowTimeStr.length) {
@@ -85,9 +85,9 @@ class App : BaseApp() {
             // Ads open only once the current time is strictly past the parsed target time.
             // Otherwise they are turned off, so the flag is recomputed on each launch.
             if (needShowTime < System.currentTimeMillis()) {
-                ConfigUtil.setOpenAd(true)
+                ConfigUtil.isOpenAd = true
             } else {
-                ConfigUtil.setOpenAd(false)
+                ConfigUtil.isOpenAd = false
             }
         }
     }

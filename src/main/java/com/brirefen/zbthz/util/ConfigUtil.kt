@@ -11,7 +11,7 @@ object ConfigUtil {
 
      const val H5_HOST = "http://www.baidu.com/"
 
-    var isWhite = true
+    fun isWhite() = true
 
     // 广告环境
      const val app_id = "YOUR_APP_ID"
@@ -27,12 +27,12 @@ object ConfigUtil {
      const val draw_id = "YOUR_DRAW_ID"//双列流id
 
 //     其他
-     var isCpDuration = 10
+     fun isCpDuration() = 10
      const val CHANNEL = "1"
      const val CLIENT_SECRET = "1"
      const val openTime = "2026-01-30"
      var isMi = false
      var isGro = false
      var isOpenAd = false
-     var isSecondOpenAd = false
+     fun isSecondOpenAd() = false
 }

@@ -7,12 +7,12 @@ object ServerConfigUtils {
     var adConfig: ConfigBean? = null
     var isOldUser = false//是否老用户
 
-    val isOpenCp: Boolean
-        get() = isOpenOld(adConfig?.isOpenCp)
-    val isOpenSplash: Boolean
-        get() = isOpenOld(adConfig?.isOpenSplash)
-    val isOpenBanner: Boolean
-        get() = isOpenOld(adConfig?.isOpenBanner)
+    fun isOpenCp(): Boolean =
+        isOpenOld(adConfig?.isOpenCp())
+    fun isOpenSplash(): Boolean =
+        isOpenOld(adConfig?.isOpenSplash())
+    fun isOpenBanner(): Boolean =
+        isOpenOld(adConfig?.isOpenBanner())
 
     // 未拿到配置时默认开启
     private fun isOpen(temp: Boolean? = null): Boolean {

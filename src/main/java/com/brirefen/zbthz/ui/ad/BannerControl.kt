@@ -36,7 +36,7 @@ class BannerControl(
         // Requests only when the config allows banners and the ad manager reports it is
         // initialised. Otherwise nothing loads and fl is left untouched.
         if (!ConfigUtil.isSecondOpenAd() && ServerConfigUtils.isOpenBanner()) {
-            if (TTAdManagerHolder.getSInit()) {
+            if (TTAdManagerHolder.sInit) {
                 // Posted so the request runs after fl has been laid out, which makes the logged
                 // width and height the measured values.
                 fl.post {
@@ -49,7 +49,7 @@ class BannerControl(
 
     fun destroy() {
 
-        TTAdManagerHolder.getSInit()
+        TTAdManagerHolder.sInit
     }
 
     fun requestBannerAd(posId: String?) {

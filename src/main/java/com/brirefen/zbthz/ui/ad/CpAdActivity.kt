@@ -39,7 +39,7 @@ class CpAdActivity : BaseActivityV<ActivityAdStartupBinding>() {
 
             // Launches only when the ad manager reports it is initialised; otherwise this call
             // does nothing.
-            if (TTAdManagerHolder.getSInit()) {
+            if (TTAdManagerHolder.sInit) {
                 LaunchUtil.launchActivity(context, CpAdActivity::class.java)
             }
         }

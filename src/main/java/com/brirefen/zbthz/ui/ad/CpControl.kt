@@ -35,7 +35,7 @@ class CpControl(var mContext: Context?) : UnifiedInterstitialADListener,
      */
     fun showCpAd(): Boolean {
 
-        if (TTAdManagerHolder.getSInit()) {
+        if (TTAdManagerHolder.sInit) {
             if (ServerConfigUtils.isOpenCp()) {
                 requestAd()
                 return true

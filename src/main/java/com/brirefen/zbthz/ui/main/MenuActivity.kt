@@ -44,8 +44,8 @@ class MenuActivity : BaseActivityV<ActivityMenuBinding>() {
             binding.flZan.visibility = View.VISIBLE
             // The flag is set before posting, so later calls skip this block while isLoadDraw()
             // reports true. The block also needs the ad holder initialised and isMi() false.
-            if (!ConfigUtil.isMi() && !AppStoreUtils.isLoadDraw()) {
-                AppStoreUtils.setLoadDraw(true)
+            if (!ConfigUtil.isMi && !AppStoreUtils.isLoadDraw) {
+                AppStoreUtils.isLoadDraw = true
                 // Posted so the heights are read after layout, because they are 0 before the first
                 // layout pass. For example, a root of 1920 and an llTop of 600 give 1920 - 600 -
                 // 50 = 1270.

@@ -61,9 +61,9 @@ class PlayItem1Fragment : BaseFragmentV<FragmentPlayItem1Binding>() {
         // 获取 ShowAdTodayViewModel 实例
         showAdTodayModel = ViewModelProvider(this)[ShowAdTodayViewModel::class.java]
         // 订阅今日是否已展示插屏广告的数据
-        showAdTodayModel?.getShowAdModel()?.observe(this, Observer { showAdTodayBean ->
+        showAdTodayModel?.showAdModel?.observe(this, Observer { showAdTodayBean ->
             if(showAdTodayBean == null) return@Observer
-            isShowCpAd = showAdTodayBean.isShowToday() == true
+            isShowCpAd = showAdTodayBean.isShowToday == true
         })
     }
 
@@ -255,7 +255,7 @@ class PlayItem1Fragment : BaseFragmentV<FragmentPlayItem1Binding>() {
      * level 3 or whenever CpControl.isShowCp(num-3) says so.
      */
     private fun showCpAd(){
-        if(ConfigUtil.isMi()){//针对小米做方案
+        if(ConfigUtil.isMi){//针对小米做方案
             if (num == 3 && !isShowCpAd) {
                 requestShow()
             }

@@ -247,7 +247,7 @@ class PlayItem2Fragment : BaseFragmentV<FragmentPlayItem2Binding>() {
     private fun showCpAd() {
         // On Mi builds the ad is only tried after level 3 and only if none was shown today.
         // Elsewhere it is tried at level 3 and whenever CpControl.isShowCp accepts num - 3.
-        if (ConfigUtil.isMi()){
+        if (ConfigUtil.isMi){
             if (num==3){
                 if (!isShowCpAd){
                     requestShow()

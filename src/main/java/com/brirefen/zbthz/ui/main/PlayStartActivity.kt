@@ -80,7 +80,7 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
     }
 
     private fun initVP() {
-        play1Fragment.setListener(object : OnWinOrFailListener {
+        play1Fragment.listener = (object : OnWinOrFailListener {
             override fun onOptionResult(isWin: Boolean) {
                 SoundUtil.sound(mContext, isWin)
                 SoundUtil.vibrate(mContext, 1000L)
@@ -88,7 +88,7 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
 
         })
         // Unlike the first page, this page vibrates only on a failed answer.
-        play2Fragment.setListener(object : OnWinOrFailListener {
+        play2Fragment.listener = (object : OnWinOrFailListener {
             override fun onOptionResult(isWin: Boolean) {
                 SoundUtil.sound(mContext, if (isWin) true else false)
                 if (!isWin) {

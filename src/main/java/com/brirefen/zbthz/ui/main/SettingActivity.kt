@@ -46,7 +46,7 @@ class SettingActivity : BaseActivityV<ActivityMaxLevelBinding>() {
         binding.tv2.text = "请选择背景音效开关"
 
         // Only the non-white theme swaps in the dark background color.
-        if (ConfigUtil.isWhite) {
+        if (ConfigUtil.isWhite()) {
             StatusBarUtil.setCommonUI(this, true)
         } else {
             StatusBarUtil.setCommonUI(this, false)

@@ -169,7 +169,7 @@ class UserGuideActivity :
     }
 
     private fun initAd() {
-        if (ConfigUtil.isOpenAd()) {
+        if (ConfigUtil.isOpenAd) {
             TTAdManagerHolder.Inst().init(
                 BaseApp.context, "YOUR_AD_APP_ID",
                 BaseApp.context.getString(R.string.app_name), object : OnAdInitListener {
@@ -208,7 +208,7 @@ class UserGuideActivity :
         // enabled.
         if (ConfigUtil.isSecondOpenAd()) {
             startPlay()
-        } else if (ConfigUtil.isOpenAd() && ServerConfigUtils.isOpenSplash()) {
+        } else if (ConfigUtil.isOpenAd && ServerConfigUtils.isOpenSplash()) {
             // Once kpControl is set, onKeyDown swallows Back and Home while the ad shows.
             kpControl = KpControl(mContext, binding.flAd)
         } else {

@@ -30,7 +30,7 @@ class UserGuideImpl(activity: Activity, isStopToken: Boolean) :
                     getSubscriber({
                         // The ad config is saved before the view is notified, because the view
                         // then reads ServerConfigUtils.
-                        ServerConfigUtils.setAdConfig(it)
+                        ServerConfigUtils.adConfig = it
                         mView?.onConfigSuccess(it!!, isJump)
                     }, false)
                 )

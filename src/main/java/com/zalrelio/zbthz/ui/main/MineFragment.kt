@@ -18,8 +18,7 @@ import com.brirefen.zbthz.widget.WebviewUrlActivity
 class MineFragment : BaseFragmentV<FragmentMineBinding>() {
     private var drawControl: DrawControl? = null
 
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 
     override fun getBindingView(
         inflater: LayoutInflater,
