@@ -24,6 +24,8 @@ for aar in $T/aars/all/*.aar; do
   out=$T/test-classes; [ -f "$T/aars/main/$name.aar" ] && out=$T/classes
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*' 2>/dev/null || true
+    # Kotlin finds the top-level functions of a library (e.g. lifecycleScope) by its .kotlin_module.
+    [ -f "$jar" ] && unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || true
   done
 done
 
