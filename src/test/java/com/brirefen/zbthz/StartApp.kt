@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -141,10 +142,10 @@ class StartSession {
         return listOfNotNull(dialog?.window?.decorView, stack.lastOrNull()?.get()?.window?.decorView)
     }
 
-    private fun visible(v: View): Boolean = v.visibility == View.VISIBLE
+    private fun visible(v: View): Boolean = v.visibility == View.VISIBLE && v.getGlobalVisibleRect(Rect())
 
     private fun name(v: View): String? =
-        if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+        if (v.id == View.NO_ID || v.id ushr 24 == 0) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
     private fun print(v: View, depth: Int) {
         if (!visible(v)) return

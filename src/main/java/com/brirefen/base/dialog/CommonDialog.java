@@ -1,6 +1,7 @@
 package com.brirefen.base.dialog;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.viewbinding.ViewBinding;
@@ -19,6 +20,8 @@ public abstract class CommonDialog<VB extends ViewBinding> extends AppCompatDial
         super(context, R.style.CustomDialog);
         dialogBinding = setBinding();
         setContentView(dialogBinding.getRoot());
+        // The layouts draw their own card inside side margins, so the window spans the screen.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         onInitDialog();
     }
 
