@@ -8,9 +8,9 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.hss01248.dialog.ActivityStackManager
 import com.hss01248.dialog.StyledDialog
-import com.zalrelio.api.utils.AppContext
-import com.zalrelio.api.utils.NetWorkConfig
-import com.zalrelio.base.util.ActivityCollector
+import com.brirefen.api.utils.AppContext
+import com.brirefen.api.utils.NetWorkConfig
+import com.brirefen.base.util.ActivityCollector
 
 open class BaseApp : Application() {
 
@@ -36,8 +36,8 @@ open class BaseApp : Application() {
         Utils.init(this)
 
         LogUtils.getConfig().setLogSwitch(false)
-        NetWorkConfig.setPrintLog(false)
-        AppContext.getInstance().init(this)
+        NetWorkConfig.isPrintLog = false
+        AppContext.instance.init(this)
         StyledDialog.init(this)
         initProgressDialog()
 

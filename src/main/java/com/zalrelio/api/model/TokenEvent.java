@@ -1,5 +1,7 @@
 package com.zalrelio.api.model;
 
+import com.brirefen.api.model.BaseInfo;
+
 /**
  * Carries a numeric code and a message; both fields are public and can be reassigned after
  * construction.

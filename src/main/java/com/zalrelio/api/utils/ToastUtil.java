@@ -10,7 +10,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.zalrelio.api.R;
+import com.brirefen.base.R;
+import com.brirefen.api.utils.AppContext;
 
 public class ToastUtil {
 

@@ -10,8 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.zalrelio.base.R;
-import com.zalrelio.base.listview.loading.ProgressDialog;
+import com.brirefen.base.R;
+import com.brirefen.base.base.StatusBarCompat;
+import com.brirefen.base.base.StatusBarValue;
+import com.brirefen.base.listview.loading.ProgressDialog;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.trello.rxlifecycle.components.support.RxFragment;
 

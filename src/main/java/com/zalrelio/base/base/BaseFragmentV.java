@@ -14,9 +14,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.zalrelio.base.R;
-import com.zalrelio.base.listview.loading.ProgressDialog;
-import com.zalrelio.base.util.Utils;
+import com.brirefen.base.R;
+import com.brirefen.base.base.StatusBarValue;
+import com.brirefen.base.listview.loading.ProgressDialog;
+import com.brirefen.base.util.Utils;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.trello.rxlifecycle.components.support.RxFragment;
 

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.zalrelio.base.R;
+import com.brirefen.base.R;
 
 /**
  * Wraps a title bar layout with optional left, center and right views and a search field. Any

@@ -1,6 +1,6 @@
 package com.zalrelio.zbthz.util
 
-import com.zalrelio.base.BaseApp
+import com.brirefen.base.BaseApp
 
 /**
  * Builds protocol page URLs from the type ids below.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.MediaPlayer
 import android.os.Vibrator
 
-import com.zalrelio.zbthz.R
+import com.brirefen.zbthz.R
 
 object SoundUtil {
 

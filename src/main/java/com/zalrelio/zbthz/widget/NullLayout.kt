@@ -8,8 +8,8 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.zalrelio.zbthz.R
-import com.zalrelio.zbthz.util.DisplayUtil
+import com.brirefen.zbthz.R
+import com.brirefen.zbthz.util.DisplayUtil
 
 /**
  * Empty-state view showing a tip, an icon and an optional refresh button.
@@ -55,7 +55,7 @@ class NullLayout @JvmOverloads constructor(
 
     fun setNoNet(listener: OnRefreshListener) {
         tvRefresh.visibility = VISIBLE
-        tvTip.text = context.getString(com.zalrelio.base.R.string.common_no_net)
+        tvTip.text = context.getString(com.brirefen.base.R.string.common_no_net)
         imageView.setImageResource(R.mipmap.no_net)
         tvRefresh.setOnClickListener { listener.onRefresh() }
     }
@@ -72,7 +72,7 @@ class NullLayout @JvmOverloads constructor(
      */
     fun setNoData() {
         tvRefresh.visibility = GONE
-        tvTip.text = context.getString(com.zalrelio.base.R.string.common_no_data)
+        tvTip.text = context.getString(com.brirefen.base.R.string.common_no_data)
         imageView.setImageResource(R.mipmap.category_no)
     }
 

@@ -1,11 +1,11 @@
 package com.zalrelio.zbthz.ui.ad
 
 import android.content.Context
-import com.zalrelio.base.base.BaseActivityV
-import com.zalrelio.zbthz.R
-import com.zalrelio.zbthz.databinding.ActivityAdStartupBinding
+import com.brirefen.base.base.BaseActivityV
+import com.brirefen.zbthz.R
+import com.brirefen.zbthz.databinding.ActivityAdStartupBinding
 import com.zalrelio.zbthz.util.ConfigUtil
-import com.zalrelio.zbthz.util.LaunchUtil
+import com.brirefen.zbthz.util.LaunchUtil
 import com.sdx.statusbar.statusbar.StatusBarUtil
 
 class AdCpActivity : BaseActivityV<ActivityAdStartupBinding>() {
@@ -16,8 +16,8 @@ class AdCpActivity : BaseActivityV<ActivityAdStartupBinding>() {
         return ActivityAdStartupBinding.inflate(layoutInflater)
     }
 
-    override fun init() {
-        if (ConfigUtil.isWhite()) {
+    override fun initBase() {
+        if (ConfigUtil.isWhite) {
             StatusBarUtil.setCommonUI(this, true)
             binding.statusBar.setBackgroundColor(getColor(R.color.white))
             binding.root.setBackgroundColor(getColor(R.color.white))

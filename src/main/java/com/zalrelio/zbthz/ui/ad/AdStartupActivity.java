@@ -1,8 +1,8 @@
 package com.zalrelio.zbthz.ui.ad;
 
-import com.zalrelio.base.base.BaseActivityV;
-import com.zalrelio.zbthz.R;
-import com.zalrelio.zbthz.databinding.ActivityAdStartupBinding;
+import com.brirefen.base.base.BaseActivityV;
+import com.brirefen.zbthz.R;
+import com.brirefen.zbthz.databinding.ActivityAdStartupBinding;
 import com.zalrelio.zbthz.util.ConfigUtil;
 import com.sdx.statusbar.statusbar.StatusBarUtil;
 
@@ -31,7 +31,7 @@ public class AdStartupActivity extends BaseActivityV<ActivityAdStartupBinding> {
     }
 
     @Override
-    public void init() {
+    public void initBase() {
         // Status bar strip and root share one colour, white or black per ConfigUtil.isWhite().
         if (ConfigUtil.INSTANCE.isWhite()) {
             StatusBarUtil.setCommonUI(this, true);

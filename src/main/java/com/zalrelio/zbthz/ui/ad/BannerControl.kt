@@ -20,7 +20,7 @@ import com.zalrelio.zbthz.util.UIUtils
 class BannerControl(var mContext: Context?, val fl: FrameLayout) {
 
     init {
-        if (!ConfigUtil.isSecondOpenAd()) {
+        if (!ConfigUtil.isSecondOpenAd) {
             if (TTAdManagerHolder.sInit) {
                 // Deferred with post so the frame has been laid out; before layout its width and
                 // height read as 0.

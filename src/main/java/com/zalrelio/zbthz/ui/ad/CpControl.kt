@@ -9,8 +9,8 @@ import com.bytedance.sdk.openadsdk.TTAdLoadType
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
-import com.zalrelio.api.utils.AppContext
-import com.zalrelio.base.base.BaseActivityV
+import com.brirefen.api.utils.AppContext
+import com.brirefen.base.base.BaseActivityV
 import com.zalrelio.zbthz.util.PreferenceUtils
 
 /**
@@ -44,7 +44,7 @@ class CpControl(var mContext: Context?) {
             .setAdLoadType(TTAdLoadType.LOAD)
             .setAdCount(1)
             .build()
-        var ttan = TTAdSdk.getAdManager().createAdNative(AppContext.instance.getContext())
+        var ttan = TTAdSdk.getAdManager().createAdNative(AppContext.instance.context)
         ttan?.loadFullScreenVideoAd(
             adSlot,
             object : TTAdNative.FullScreenVideoAdListener {

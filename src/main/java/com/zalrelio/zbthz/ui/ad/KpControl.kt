@@ -16,11 +16,11 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
 import com.hss01248.dialog.ScreenUtil
-import com.zalrelio.base.util.ToastUtil
-import com.zalrelio.zbthz.R
-import com.zalrelio.zbthz.ui.main.PlayStartActivity
-import com.zalrelio.zbthz.util.LaunchUtil
-import com.zalrelio.zbthz.util.OnAdInitListener
+import com.brirefen.base.util.ToastUtil
+import com.brirefen.zbthz.R
+import com.brirefen.zbthz.ui.main.PlayStartActivity
+import com.brirefen.zbthz.util.LaunchUtil
+import com.brirefen.zbthz.util.OnAdInitListener
 import com.zalrelio.zbthz.util.UIUtils
 import java.lang.ref.WeakReference
 

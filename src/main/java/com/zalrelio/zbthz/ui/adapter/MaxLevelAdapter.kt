@@ -3,8 +3,8 @@ package com.zalrelio.zbthz.ui.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.zalrelio.base.base.BaseRVAdapter
-import com.zalrelio.zbthz.databinding.ActivityMaxLevelRvItemBinding
+import com.brirefen.base.base.BaseRVAdapter
+import com.brirefen.zbthz.databinding.ActivityMaxLevelRvItemBinding
 import com.zalrelio.zbthz.entity.KeyValueBean
 
 /**

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zalrelio.base.base.BaseRVAdapter
-import com.zalrelio.zbthz.databinding.ActivitySettingRvItemBinding
+import com.brirefen.base.base.BaseRVAdapter
+import com.brirefen.zbthz.databinding.ActivitySettingRvItemBinding
 import com.zalrelio.zbthz.entity.KeyValueBean
 
 class SetAdapter(

@@ -1,8 +1,8 @@
 package com.zalrelio.zbthz.ui.main
 
-import com.zalrelio.base.base.BaseActivityV
-import com.zalrelio.zbthz.R
-import com.zalrelio.zbthz.databinding.ActivityAboutBinding
+import com.brirefen.base.base.BaseActivityV
+import com.brirefen.zbthz.R
+import com.brirefen.zbthz.databinding.ActivityAboutBinding
 import com.zalrelio.zbthz.util.ConfigUtil
 import com.sdx.statusbar.statusbar.StatusBarUtil
 
@@ -12,11 +12,11 @@ class AboutActivity : BaseActivityV<ActivityAboutBinding>() {
     return ActivityAboutBinding.inflate(layoutInflater)
 }
 
-    override fun init() {
+    override fun initBase() {
         StatusBarUtil.setTranslucentStatus(this)
         // Only the dark theme sets a background colour here. The light theme keeps the layout's
         // own background.
-        if (ConfigUtil.isWhite()) {
+        if (ConfigUtil.isWhite) {
             StatusBarUtil.setCommonUI(this, true)
         } else {
             StatusBarUtil.setCommonUI(this, false)

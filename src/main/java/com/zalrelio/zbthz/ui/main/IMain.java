@@ -2,7 +2,7 @@ package com.zalrelio.zbthz.ui.main;
 
 import android.view.View;
 
-import com.zalrelio.base.model.ILoading;
+import com.brirefen.base.model.ILoading;
 
 /**
  * Extends ILoading, so implementers must also provide its loading callbacks.

@@ -16,17 +16,19 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.elvitec.sport.ui.main.VolumeEvent;
-import com.zalrelio.api.utils.NetWorkLog;
-import com.zalrelio.api.utils.ToastUtil;
-import com.zalrelio.base.listview.adapter.EmptyFragment;
-import com.zalrelio.base.listview.adapter.ViewPager2Adapter;
-import com.zalrelio.base.util.Utils;
-import com.zalrelio.zbthz.R;
-import com.zalrelio.zbthz.base.KYTYBaseActivityV;
-import com.zalrelio.zbthz.databinding.ActivityMain2Binding;
-import com.zalrelio.zbthz.widget.MyWebview;
-import com.zalrelio.zbthz.widget.tablayout.CustomiszeTabBean;
-import com.zalrelio.zbthz.widget.tablayout.CustomizeTabLayout;
+import com.brirefen.api.utils.NetWorkLog;
+import com.brirefen.api.utils.ToastUtil;
+import com.brirefen.base.listview.adapter.EmptyFragment;
+import com.brirefen.base.listview.adapter.ViewPager2Adapter;
+import com.brirefen.base.util.Utils;
+import com.brirefen.zbthz.R;
+import com.brirefen.zbthz.base.KQWLBaseActivityV;
+import com.brirefen.zbthz.ui.main.IMain;
+import com.brirefen.zbthz.ui.main.MainPresenterImpl;
+import com.brirefen.zbthz.databinding.ActivityMain2Binding;
+import com.brirefen.zbthz.widget.MyWebview;
+import com.brirefen.zbthz.widget.tablayout.CustomiszeTabBean;
+import com.brirefen.zbthz.widget.tablayout.CustomizeTabLayout;
 import com.sdx.statusbar.statusbar.StatusBarUtil;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -40,7 +42,7 @@ import me.jessyan.autosize.AutoSizeCompat;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class MainActivity2 extends KYTYBaseActivityV<ActivityMain2Binding, MainPresenterImpl>
+public class MainActivity2 extends KQWLBaseActivityV<ActivityMain2Binding, MainPresenterImpl>
         implements IMain {
 
     private boolean isFirstVisible = true;
@@ -175,7 +177,7 @@ public class MainActivity2 extends KYTYBaseActivityV<ActivityMain2Binding, MainP
 
 
     @Override
-    public void init() {
+    public void initBase() {
         mTitles[MAIN_TAB_VIDEO] = getString(R.string.tab_one);
         mTitles[MAIN_TAB_DISCOVER] = getString(R.string.tab_two);
         mTitles[MAIN_TAB_EXPERT] = getString(R.string.tab_three);

@@ -1,8 +1,8 @@
 package com.zalrelio.zbthz.ui.main
 
-import com.zalrelio.base.base.BaseActivityV
-import com.zalrelio.zbthz.R
-import com.zalrelio.zbthz.databinding.ActivityMaxLevelBinding
+import com.brirefen.base.base.BaseActivityV
+import com.brirefen.zbthz.R
+import com.brirefen.zbthz.databinding.ActivityMaxLevelBinding
 import com.zalrelio.zbthz.entity.KeyValueBean
 import com.zalrelio.zbthz.ui.adapter.MaxLevelAdapter
 import com.zalrelio.zbthz.util.ConfigUtil
@@ -18,9 +18,9 @@ class MaxLevelActivity : BaseActivityV<ActivityMaxLevelBinding>() {
         return ActivityMaxLevelBinding.inflate(layoutInflater)
     }
 
-    override fun init() {
+    override fun initBase() {
         StatusBarUtil.setTranslucentStatus(this)
-        if (ConfigUtil.isWhite()) {
+        if (ConfigUtil.isWhite) {
             StatusBarUtil.setCommonUI(this, true)
         } else {
             StatusBarUtil.setCommonUI(this, false)

@@ -13,23 +13,25 @@ import android.widget.TextView
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.elvitec.sport.ui.main.IUserGuideBase
-import com.elvitec.sport.ui.main.UserGuideImpl
-import com.zalrelio.api.manager.TokenManager
-import com.zalrelio.api.utils.ToastUtil
-import com.zalrelio.base.BaseApp
-import com.zalrelio.base.dialog.CommonDialog
-import com.zalrelio.base.util.NetWatchdogUtils
-import com.zalrelio.zbthz.R
-import com.zalrelio.zbthz.base.KYTYBaseActivityV
-import com.zalrelio.zbthz.databinding.ActivityUserGuideBinding
-import com.zalrelio.zbthz.databinding.DialogAgreementPrivacyBinding
+import com.brirefen.zbthz.ui.main.UserGuideImpl
+import com.brirefen.api.manager.TokenManager
+import com.brirefen.api.utils.ToastUtil
+import com.brirefen.base.BaseApp
+import com.brirefen.base.dialog.CommonDialog
+import com.brirefen.base.util.NetWatchdogUtils
+import com.brirefen.zbthz.R
+import com.brirefen.zbthz.base.KQWLBaseActivityV
+import com.brirefen.zbthz.databinding.ActivityUserGuideBinding
+import com.brirefen.zbthz.databinding.DialogAgreementPrivacyBinding
 import com.zalrelio.zbthz.ui.ad.KpControl
 import com.zalrelio.zbthz.ui.ad.TTAdManagerHolder
 import com.zalrelio.zbthz.util.ConfigUtil
-import com.zalrelio.zbthz.util.NetWorkUtils
-import com.zalrelio.zbthz.util.OnAdInitListener
-import com.zalrelio.zbthz.widget.NullLayout
-import com.zalrelio.zbthz.widget.WebviewUrlActivity
+import com.brirefen.zbthz.util.NetWorkUtils
+import com.brirefen.zbthz.util.OnAdInitListener
+import com.brirefen.zbthz.widget.KqwlNullLayout
+import com.brirefen.zbthz.widget.WebviewUrlActivity
+import com.brirefen.zbthz.ui.main.PlayStartActivity
+import com.brirefen.api.model.ConfigBean
 
 import java.util.concurrent.TimeUnit
 
@@ -44,7 +46,7 @@ import rx.schedulers.Schedulers
  * start(). If the flag is null or true, the privacy dialog is shown first, and the SDK is only
  * initialised after the user agrees.
  */
-class UserGuideActivity : KYTYBaseActivityV<ActivityUserGuideBinding, UserGuideImpl?>(),
+class UserGuideActivity : KQWLBaseActivityV<ActivityUserGuideBinding, UserGuideImpl?>(),
     IUserGuideBase {
 
     private var dialog: CommonDialog<DialogAgreementPrivacyBinding>? = null
@@ -103,9 +105,9 @@ class UserGuideActivity : KYTYBaseActivityV<ActivityUserGuideBinding, UserGuideI
     override fun setListener() {
     }
 
-    override fun onTokenSuccess(isJump: Boolean) {
+    override fun onConfigSuccess(result: ConfigBean, isJump: Boolean) {
     }
-    override fun init() {
+    override fun initBase() {
 
         if (ConfigUtil.hasGuide) {
             binding.imgGuide.visibility = View.VISIBLE
@@ -115,11 +117,11 @@ class UserGuideActivity : KYTYBaseActivityV<ActivityUserGuideBinding, UserGuideI
 
         // Retry from the no-network layout. It only moves on through start() when a connection
         // exists.
-        binding.nl.setNoNet(object : NullLayout.OnRefreshListener {
+        binding.nl.setNoNet(object : KqwlNullLayout.OnRefreshListener {
             override fun onRefresh() {
                 if (!NetworkUtils.isConnected()) {
                     ToastUtil.showToast(
-                        this@UserGuideActivity.getString(com.zalrelio.base.R.string.load_no_network)
+                        this@UserGuideActivity.getString(com.brirefen.base.R.string.load_no_network)
                     )
                 } else {
                     start()
@@ -178,7 +180,7 @@ class UserGuideActivity : KYTYBaseActivityV<ActivityUserGuideBinding, UserGuideI
                 dialog!!.dismiss()
                 // The flag is saved before SDK init, so the next launch goes straight to the ad
                 // path even if init fails.
-                TokenManager.getInstance().setFirst(false)
+                TokenManager.getInstance().setIsFirst(false)
                 TTAdManagerHolder.Inst().init(dialog!!.getContext(), ConfigUtil.app_id,
                     dialog!!.getContext().getString(R.string.app_name),
                     object : OnAdInitListener {
