@@ -94,7 +94,7 @@ class UserGuideActivity : KQWLBaseActivityV<ActivityUserGuideBinding, UserGuideI
     }
 
 
-    override fun setContentView(): ActivityUserGuideBinding? {
+    override fun setContentView(): ActivityUserGuideBinding {
         setTheme(R.style.CustomAppTheme)
         // Must run before the layout is inflated and attached, because of requestFeature in
         // setContentBefore.
