@@ -2,11 +2,13 @@ package com.brirefen.zbthz.widget
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import com.brirefen.zbthz.R
 import com.brirefen.zbthz.util.ConfigUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +33,16 @@ class WebviewUrlActivityTest {
             ConfigUtil.H5_HOST + "/#/protocol/index?id=service_protocol",
             shadowOf(screen.findViewById<WebView>(R.id.webview)).lastLoadedUrl
         )
+    }
+
+    @Test
+    fun backInTheTitleBarAndTheBackKeyCloseIt() {
+        val screen = open { WebviewUrlActivity.startWebView(it, "https://example.com/a.html", "Agreement") }
+        screen.findViewById<View>(R.id.img_back).performClick()
+        assertTrue(screen.isFinishing)
+        val again = open { WebviewUrlActivity.startWebView(it, "https://example.com/a.html", "Agreement") }
+        again.onBackPressed()
+        assertTrue(again.isFinishing)
     }
 
     private fun open(start: (Activity) -> Unit): WebviewUrlActivity {
