@@ -82,7 +82,9 @@ public class VerifyCodeTextView extends AppCompatTextView {
     public void startTimer(final int time, final boolean enable) {
 
         // With time = 60, the text shows 59 down to 0 over 60 ticks. The zero branch runs on the
-        // 61st tick, about 61 s after start.
+        // 61st tick, about 61 s after start. A countdown still running (a second tap before the
+        // first tick) is ended first, or both would count down the same time and restart it.
+        clearTime();
         this.countdownTime = time;
 
         subscription = Observable.interval(1000, TimeUnit.MILLISECONDS)
