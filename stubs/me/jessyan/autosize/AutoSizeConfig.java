@@ -3,8 +3,8 @@
  * What it does: one shared holder of the adaptation settings the app sets: the adapt listener,
  * the screen width/height in px and the design width in dp. AutoSizeCompat reads the screen
  * size from here when it has been set.
- * What it does not do: it registers no ActivityLifecycleCallbacks and adapts no activity by
- * itself (the project never initialises it with the Application), so the listener is stored only.
+ * InitProvider adapts each activity through adapt(): the listener before and after the density is
+ * set to the design width.
  */
 package me.jessyan.autosize;
 
@@ -42,6 +42,19 @@ public final class AutoSizeConfig {
     public AutoSizeConfig setDesignWidthInDp(int designWidthInDp) {
         this.designWidthInDp = designWidthInDp;
         return this;
+    }
+
+    void adapt(android.app.Activity activity) {
+        onAdaptListener listener = onAdaptListener;
+        if (listener != null) {
+            listener.onAdaptBefore(activity, activity);
+        }
+        if (designWidthInDp > 0) {
+            AutoSizeCompat.autoConvertDensity(activity.getResources(), designWidthInDp, true);
+        }
+        if (listener != null) {
+            listener.onAdaptAfter(activity, activity);
+        }
     }
 
     /** Screen width in px set by the app, or 0 when never set (read by AutoSizeCompat). */

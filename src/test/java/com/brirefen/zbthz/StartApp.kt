@@ -2,13 +2,16 @@ package com.brirefen.zbthz
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -61,6 +64,10 @@ class StartSession {
     @Test
     fun run() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(4000, 0) }
+        // The system creates the manifest's content providers when the app starts.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+        }
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(launcher)
         settle()
@@ -82,7 +89,9 @@ class StartSession {
             "views" -> { (roots()).forEach { print(it, 0) } }
             "click" -> find(w[1], w.getOrNull(2)?.toInt() ?: 1)?.performClick()
             "type" -> (find(w[1], 1) as? TextView)?.text = w.getOrElse(2) { "" }
-            "back" -> top?.onBackPressed()
+            "back" -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach {
+                (ShadowDialog.getLatestDialog()?.takeIf { d -> d.isShowing } ?: top)?.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK))
+            }
             "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(w[1].toLong()))
             "shot" -> shot(File(w[1]))
             "start" -> open(Intent(app, Class.forName(w[1])))
@@ -128,7 +137,7 @@ class StartSession {
     }
 
     private fun report() {
-        val toast = ShadowToast.getTextOfLatestToast()
+        val toast = ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: it.view?.findViewById<TextView>(android.R.id.message)?.text }
         if (toast != null && toast != lastToast) println("toast: $toast")
         lastToast = toast
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
