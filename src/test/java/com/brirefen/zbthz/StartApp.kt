@@ -87,7 +87,11 @@ class StartSession {
         val top = stack.lastOrNull()?.get()
         when (w[0]) {
             "views" -> { (roots()).forEach { print(it, 0) } }
-            "click" -> find(w[1], w.getOrNull(2)?.toInt() ?: 1)?.performClick()
+            "click" -> {
+                // The app drops clicks that come within 500 ms of the last one (real time).
+                Thread.sleep(600)
+                find(w[1], w.getOrNull(2)?.toInt() ?: 1)?.performClick()
+            }
             "type" -> (find(w[1], 1) as? TextView)?.text = w.getOrElse(2) { "" }
             "back" -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach {
                 (ShadowDialog.getLatestDialog()?.takeIf { d -> d.isShowing } ?: top)?.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK))
@@ -137,13 +141,20 @@ class StartSession {
     }
 
     private fun report() {
-        val toast = ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: it.view?.findViewById<TextView>(android.R.id.message)?.text }
+        val toast = ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: it.view?.let(::texts) }
         if (toast != null && toast != lastToast) println("toast: $toast")
         lastToast = toast
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         if (dialog != null && dialog != lastDialog) println("dialog shown")
         lastDialog = dialog
         println("activity: ${stack.lastOrNull()?.get()?.javaClass?.name}")
+    }
+
+    /** The texts of a custom toast view. */
+    private fun texts(v: View): String = when (v) {
+        is TextView -> v.text.toString()
+        is ViewGroup -> (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) }
+        else -> ""
     }
 
     private fun roots(): List<View> {
