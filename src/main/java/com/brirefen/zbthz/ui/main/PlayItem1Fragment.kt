@@ -185,8 +185,8 @@ class PlayItem1Fragment : BaseFragmentV<FragmentPlayItem1Binding>() {
             dialogBinding.tvContent.text = getString(R.string.next)
             dialogBinding.tvExit.visibility = View.GONE
             clickView(dialogBinding.tvAgree).subscribe {
-                next()
                 dialog!!.dismiss()
+                next()
             }
             dialog!!.show()
         }
@@ -280,7 +280,7 @@ class PlayItem1Fragment : BaseFragmentV<FragmentPlayItem1Binding>() {
     }
     /**
      * Levels run from 1 to 19; at 20 this returns false so the caller shows the win dialog
-     * instead. The answer's alpha shrinks with the level: 3 gives 0.05, 5 gives 0.03, 10 gives
+     * instead. The answer's alpha shrinks with the level: 3 gives 0.07, 9 gives 0.01, 10 gives
      * 0.009, 15 gives 0.004.
      */
     fun initContent():Boolean{
@@ -290,7 +290,7 @@ class PlayItem1Fragment : BaseFragmentV<FragmentPlayItem1Binding>() {
         }else if(num == 2){
             0.08f
         }else if(num in 3..9){
-            0.08f - (num * 0.01f)
+            0.08f - ((num - 2) * 0.01f)
         }else{
             0.01f - (((num-9) * 0.001f))
         }
