@@ -90,7 +90,9 @@ class StartSession {
             "click" -> {
                 // The app drops clicks that come within 500 ms of the last one (real time).
                 Thread.sleep(600)
-                find(w[1], w.getOrNull(2)?.toInt() ?: 1)?.performClick()
+                // A touch goes to the view or, where that takes no clicks, to the nearest parent that does.
+                generateSequence(find(w[1], w.getOrNull(2)?.toInt() ?: 1)) { it.parent as? View }
+                    .firstOrNull { it.isClickable }?.performClick()
             }
             "type" -> (find(w[1], 1) as? TextView)?.text = w.getOrElse(2) { "" }
             "back" -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach {
