@@ -17,8 +17,9 @@ class MaxLevelActivityTest {
 
     private fun open(start: (Activity) -> Unit): MaxLevelActivity {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Thread.sleep(510) // LaunchUtil drops a start within 500 ms of the last one
         start(caller)
-        return Robolectric.buildActivity(MaxLevelActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(MaxLevelActivity::class.java, shadowOf(caller).nextStartedActivity!!).setup().get()
     }
 
     private fun rows(screen: Activity, id: Int) = screen.findViewById<RecyclerView>(id).adapter!!.itemCount
