@@ -72,7 +72,7 @@ class StartSession {
         open(launcher)
         settle()
         val cmds = System.getProperty("cmds")
-        val lines = if (cmds.isNullOrBlank()) generateSequence { readLine() } else cmds.split(";").asSequence()
+        val lines = if (cmds.isNullOrBlank()) System.`in`.bufferedReader().let { input -> generateSequence { input.readLine() } } else cmds.split(";").asSequence()
         for (line in lines) {
             val words = line.trim().split(Regex("\\s+"), limit = 3)
             if (words[0].isEmpty()) continue
@@ -98,7 +98,11 @@ class StartSession {
             "back" -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach {
                 (ShadowDialog.getLatestDialog()?.takeIf { d -> d.isShowing } ?: top)?.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK))
             }
-            "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(w[1].toLong()))
+            "wait" -> {
+                // Time passes for the app's background work too, not only for its main thread.
+                Thread.sleep(w[1].toLong())
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(w[1].toLong()))
+            }
             "shot" -> shot(File(w[1]))
             "start" -> open(Intent(app, Class.forName(w[1])))
             "offline", "online" -> shadowOf(connectivity).setActiveNetworkInfo(if (w[0] == "online") network else null)
