@@ -1,16 +1,13 @@
 package com.brirefen.zbthz
 
-import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ResourceIdsTest {
     /** Every resource the committed R classes name and the app ships has the committed id. */
     @Test

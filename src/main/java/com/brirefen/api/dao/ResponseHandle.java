@@ -17,14 +17,10 @@ public class ResponseHandle {
      * only for code 110000, after it has shown the server's message.
      */
     public static class ReadDataFunc<T> implements Function<Response<T>, ObservableSource<T>> {
-        public final int requestId;
-
         public ReadDataFunc() {
-            this(0);
         }
 
         public ReadDataFunc(int requestId) {
-            this.requestId = requestId;
         }
 
         @Override

@@ -7,14 +7,11 @@ import com.brirefen.api.dao.ErrorThrowable;
  * "无网络".
  */
 public class NoNetWorkException extends ErrorThrowable {
-    public final int requestId;
-
     public NoNetWorkException() {
-        this(0);
+        super(65792, "无网络");
     }
 
     public NoNetWorkException(int requestId) {
-        super(65792, "无网络");
-        this.requestId = requestId;
+        this();
     }
 }

@@ -1,14 +1,12 @@
 package com.brirefen.api.manager;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.brirefen.api.model.User;
 import com.brirefen.api.model.account.Login;
 import com.brirefen.api.model.account.LoginBySms;
 import com.brirefen.api.model.account.PhoneCode;
-import com.brirefen.api.utils.AppContext;
 import com.brirefen.api.utils.GsonUtils;
+import com.brirefen.api.utils.SPHelp;
 import com.hjq.gson.factory.GsonFactory;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -17,7 +15,6 @@ import io.reactivex.rxjava3.core.Observable;
  * The account requests, and the logged-in user, kept in preferences across restarts.
  */
 public class UserManager {
-    private static final String PREF_NAME = "user";
     private static final String KEY_USER = "user";
 
     private static volatile UserManager instance;
@@ -34,28 +31,24 @@ public class UserManager {
         return instance;
     }
 
-    private SharedPreferences getPreferences() {
-        return AppContext.Companion.getInstance().context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
-    }
-
     /**
      * The logged-in user, or null when nobody is logged in.
      */
     public User getUser() {
         if (user == null) {
-            user = GsonUtils.gsonToBean(getPreferences().getString(KEY_USER, null), User.class);
+            user = GsonUtils.gsonToBean((String) SPHelp.Companion.getUserParam(KEY_USER, ""), User.class);
         }
         return user;
     }
 
     private void saveUser(User user) {
         this.user = user;
-        getPreferences().edit().putString(KEY_USER, GsonFactory.getSingletonGson().toJson(user)).apply();
+        SPHelp.Companion.setUserParam(KEY_USER, GsonFactory.getSingletonGson().toJson(user));
     }
 
     public void clearUser() {
         user = null;
-        getPreferences().edit().remove(KEY_USER).apply();
+        SPHelp.Companion.setUserParam(KEY_USER, "");
     }
 
     public Observable<User> login(int loginType, String account, String password) {

@@ -26,7 +26,7 @@ class AppContext {
 
         this.context = context
         appPackageName = context.packageName
-        appVersionName = context.packageManager.getPackageInfo(appPackageName, 0).versionName ?: appVersionName
+        appVersionName = context.packageManager.getPackageInfo(appPackageName, 0).versionName
         deviceId = DeviceUidGenerator(context).generate()
     }
 

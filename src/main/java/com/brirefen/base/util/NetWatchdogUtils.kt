@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import com.blankj.utilcode.util.NetworkUtils
 
 /**
  * Watches connectivity between startWatch and stopWatch: after each change the listener gets
@@ -17,7 +18,7 @@ class NetWatchdogUtils(private val context: Context, private val listener: (Bool
 
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            listener(isConnected())
+            listener(NetworkUtils.isConnected())
         }
     }
 
@@ -29,11 +30,5 @@ class NetWatchdogUtils(private val context: Context, private val listener: (Bool
     fun stopWatch() {
         context.unregisterReceiver(receiver)
         isStart = false
-    }
-
-    @Suppress("DEPRECATION")
-    private fun isConnected(): Boolean {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        return manager.activeNetworkInfo?.isConnected == true
     }
 }

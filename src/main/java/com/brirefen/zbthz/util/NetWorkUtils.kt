@@ -1,14 +1,11 @@
 package com.brirefen.zbthz.util
 
 import android.content.Context
-import android.net.ConnectivityManager
+import com.blankj.utilcode.util.NetworkUtils
 
 object NetWorkUtils {
     /**
-     * True when the active network is connected; false without a context or a network.
+     * True when the active network is connected.
      */
-    fun isNetworkConnected(context: Context?): Boolean {
-        val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-        return manager?.activeNetworkInfo?.isConnected == true
-    }
+    fun isNetworkConnected(context: Context?): Boolean = NetworkUtils.isConnected()
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
+import com.brirefen.base.base.StatusBarCompat
 
 object UIUtils {
     // Without a context the system display is measured.
@@ -13,10 +14,7 @@ object UIUtils {
 
     fun getScreenHeight(context: Context?): Int = resources(context).displayMetrics.heightPixels
 
-    fun getStatusBarHeight(context: Context?): Int {
-        val id = resources(context).getIdentifier("status_bar_height", "dimen", "android")
-        return if (id > 0) resources(context).getDimensionPixelSize(id) else 0
-    }
+    fun getStatusBarHeight(context: Context?): Int = StatusBarCompat.getStatusBarHeight(context)
 
     fun removeFromParent(view: View?) {
         (view?.parent as? ViewGroup)?.removeView(view)

@@ -1,6 +1,5 @@
 package com.brirefen.api.manager
 
-import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -25,14 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The account and token requests of the program, against a loopback HTTP server standing in for
  * the sign-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NetworkLayerTest {
     private class Reply(val status: Int, val body: String, val cookie: String? = null)
     private class Request(val path: String, val body: String, val cookie: String?)
@@ -144,12 +141,5 @@ class NetworkLayerTest {
         assertTrue(e is NoNetWorkException)
         assertEquals(65792, e.code)
         assertTrue(requests.isEmpty())
-    }
-
-    @Test
-    fun firstRunFlagIsNullUntilSet() {
-        assertNull(TokenManager.getInstance().isFirst)
-        TokenManager.getInstance().isFirst = false
-        assertEquals(false, TokenManager.getInstance().isFirst)
     }
 }

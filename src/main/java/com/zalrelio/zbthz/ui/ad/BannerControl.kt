@@ -15,7 +15,7 @@ import com.zalrelio.zbthz.util.UIUtils
 
 /**
  * Loads one express banner into fl, sized from the frame's aspect ratio. Nothing loads when
- * ConfigUtil.isSecondOpenAd() is true or the SDK holder is not initialised.
+ * ConfigUtil.isSecondOpenAd is true or the SDK holder is not initialised.
  */
 class BannerControl(var mContext: Context?, val fl: FrameLayout) {
 

@@ -1,6 +1,5 @@
 package com.brirefen.zbthz.widget.tablayout
 
-import android.app.Application
 import android.widget.ImageView
 import android.widget.TextView
 import com.brirefen.zbthz.R
@@ -10,10 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CustomizeTabLayoutTest {
     private val selectColor = 0xff2978ff.toInt()
     private val unSelectColor = 0xffb4b4b4.toInt()
