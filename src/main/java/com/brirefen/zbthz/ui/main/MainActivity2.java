@@ -191,7 +191,7 @@ public class MainActivity2 extends KQWLBaseActivityV<ActivityMain2Binding, MainP
 
     @Override
     public void initBase() {
-        // The MATCH slot (index 2) is never assigned and stays "": it has no tab.
+        // The MATCH slot (index 2) is never assigned and stays "".
         mTitles[MainActivity2.MAIN_TAB_VIDEO] = getString(R.string.tab_one);
         mTitles[MainActivity2.MAIN_TAB_DISCOVER] =  getString(R.string.tab_two);
         // 是否包含高手
@@ -199,10 +199,9 @@ public class MainActivity2 extends KQWLBaseActivityV<ActivityMain2Binding, MainP
 
         mTitles[MainActivity2.MAIN_TAB_MINE] = getString(R.string.tab_four);
         mFragments.clear();
-        // The untitled MATCH slot is skipped: five slots yield four tabs, VIDEO, EXPERT, DISCOVER
-        // and MINE.
-        for (int i = 0; i < mTitles.length; i++) {
-            if (i == MainActivity2.MAIN_TAB_MATCH) continue;
+        // Starting at 1 skips the VIDEO slot: five titles yield four tabs, EXPERT, MATCH, DISCOVER
+        // and MINE, so tab position p is title index p+1.
+        for (int i = 1; i < mTitles.length; i++) {
             mTabEntities.add(new CustomiszeTabBean(mTitles[i], mSelectColor, mUnSelectColor, mIconSelectIds[i], mIconUnselectIds[i]));
         }
         // Four pages match the four tabs, so tab position and page position line up.
