@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ContentProvider
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -96,7 +97,7 @@ class StartSession {
             }
             "type" -> (find(w[1], 1) as? TextView)?.text = w.getOrElse(2) { "" }
             "back" -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach {
-                (ShadowDialog.getLatestDialog()?.takeIf { d -> d.isShowing } ?: top)?.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK))
+                (dialog() ?: top)?.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK))
             }
             "wait" -> {
                 // Time passes for the app's background work too, not only for its main thread.
@@ -150,7 +151,7 @@ class StartSession {
         val toast = ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: it.view?.let(::texts) }
         if (toast != null && toast != lastToast) println("toast: $toast")
         lastToast = toast
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        val dialog = dialog()
         if (dialog != null && dialog != lastDialog) println("dialog shown")
         lastDialog = dialog
         println("activity: ${stack.lastOrNull()?.get()?.javaClass?.name}")
@@ -163,12 +164,18 @@ class StartSession {
         else -> ""
     }
 
-    private fun roots(): List<View> {
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        return listOfNotNull(dialog?.window?.decorView, stack.lastOrNull()?.get()?.window?.decorView)
+    /** The latest showing dialog of the activity on top. */
+    private fun dialog(): Dialog? {
+        val top = stack.lastOrNull()?.get()
+        fun owner(c: Context): Context = if (c is ContextWrapper && c !is Activity) owner(c.baseContext) else c
+        return ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) == top }
     }
 
-    private fun visible(v: View): Boolean = v.visibility == View.VISIBLE && v.getGlobalVisibleRect(Rect())
+    private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, stack.lastOrNull()?.get()?.window?.decorView)
+
+    /** On screen, or empty (such as a text view without text) in a parent that is. */
+    private fun visible(v: View): Boolean =
+        v.visibility == View.VISIBLE && (v.getGlobalVisibleRect(Rect()) || v.width == 0 || v.height == 0)
 
     private fun name(v: View): String? =
         if (v.id == View.NO_ID || v.id ushr 24 == 0) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
@@ -200,7 +207,7 @@ class StartSession {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         root.draw(canvas)
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let {
+        dialog()?.window?.decorView?.let {
             canvas.drawARGB(120, 0, 0, 0)
             canvas.save()
             canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f)
