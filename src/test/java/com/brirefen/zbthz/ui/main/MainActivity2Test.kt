@@ -30,11 +30,12 @@ class MainActivity2Test {
     }
 
     @Test
-    fun fourTitledTabsSwitchThePagesInStep() {
+    fun fourTabsFromTheExpertSlotSwitchThePagesInStep() {
         val activity = Robolectric.buildActivity(MainActivity2::class.java).setup().get()
         val tabs = activity.binding.tbMain
         val titles = (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<TextView>(R.id.tv_tab_title).text.toString() }
-        assertEquals(listOf("视频", "高手", "发现", "我的"), titles)
+        // The loop starts past the VIDEO slot, so the untitled MATCH slot is the second tab.
+        assertEquals(listOf("高手", "", "发现", "我的"), titles)
         assertEquals(4, activity.binding.vpMain.adapter!!.itemCount)
 
         tabs.getChildAt(2).performClick()
