@@ -117,8 +117,9 @@ class KYTYHttpInterceptor(private var listener: KYTYRetrofit.IBuildPubParams) : 
             val buffer = Buffer()
             body.writeTo(buffer)
             // After URL decoding, an encoded & inside a value also splits the value onto separate
-            // lines.
-            val string = URLDecoder.decode(buffer.readUtf8(), "UTF-8")
+            // lines. Text that is not URL-encoded (e.g. a lone %) is printed as it is.
+            val text = buffer.readUtf8()
+            val string = try { URLDecoder.decode(text, "UTF-8") } catch (e: IllegalArgumentException) { text }
             if (!TextUtils.isEmpty(string)) {
                 val split = string.split("&")
                 for (i in split.indices) {

@@ -41,7 +41,7 @@ object DataManager2 {
             if (isNetworkAvailable()) return observable.flatMap(ResponseHandle.ReadDataFunc<T>(requestId))
                 .subscribeOn(Schedulers.io()).onErrorResumeNext(ResponseHandle.errorResumeFunc(requestId))
                 .observeOn(AndroidSchedulers.mainThread())
-            return Observable.error(NoNetWorkException())
+            return Observable.error(NoNetWorkException(requestId))
         }
     }
 

@@ -5,7 +5,7 @@ import java.security.MessageDigest
 class Md5 {
     fun encryptByMd5(value: String): String {
         val instance = MessageDigest.getInstance("MD5")
-        val digest = instance.digest(value.toCharArray().map { it.code }.map { it.toByte() }.toByteArray())
+        val digest = instance.digest(value.toByteArray(Charsets.UTF_8))
         val sp = StringBuilder()
         for (byte in digest) {
             val value = byte.toInt() and 0xff

@@ -12,7 +12,7 @@ class SPHelp {
 
         const val APP_KEY_NOTIFY = "app_notify_push"
 
-        const val APP_KEY_AD_NOTIFY = "app_notify_push"
+        const val APP_KEY_AD_NOTIFY = "app_ad_notify_push"
 
         const val APP_KEY_PHONE = "app_phone"
 
