@@ -86,9 +86,9 @@ public abstract class BaseFragment extends RxFragment implements IBasePage {
     }
 
     public void showLoadingDialog(String label, boolean cancelable) {
-        // The dialog is built once and reused, so later labels are ignored.
+        // The dialog is built once and reused, so later labels and cancelable values are ignored.
         if (progressDialog == null) {
-            progressDialog = ProgressDialog.show(getActivity(), label, true);
+            progressDialog = ProgressDialog.show(getActivity(), label, cancelable);
         }
         if (!progressDialog.isShowing()) {
             progressDialog.show();
@@ -113,6 +113,7 @@ public abstract class BaseFragment extends RxFragment implements IBasePage {
 
     @Override
     public void onDestroy() {
+        closeLoadingDialog();
         super.onDestroy();
         // Only fragments that called registerEventBus are unregistered.
         if (isEventBus) {

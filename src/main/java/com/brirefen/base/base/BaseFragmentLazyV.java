@@ -99,7 +99,7 @@ public abstract class BaseFragmentLazyV<V extends ViewBinding> extends RxFragmen
     }
 
     public Observable<Void> clickView(View view) {
-        return RxView.clicks(view).throttleFirst(500L, TimeUnit.MILLISECONDS).compose(bindUntilEvent(FragmentEvent.DESTROY));
+        return RxView.clicks(view).throttleFirst(500L, TimeUnit.MILLISECONDS).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW));
     }
 
     public void showLoadingDialog() {
@@ -122,7 +122,7 @@ public abstract class BaseFragmentLazyV<V extends ViewBinding> extends RxFragmen
 
     public void closeLoadingDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            // Dismiss is skipped after onDestroy has cleared mContext.
+            // Dismiss is skipped after onDestroy, which closes the dialog before clearing mContext.
             if (mContext != null)
                 progressDialog.dismiss();
         }
@@ -149,6 +149,7 @@ public abstract class BaseFragmentLazyV<V extends ViewBinding> extends RxFragmen
 
     @Override
     public void onDestroy() {
+        closeLoadingDialog();
         super.onDestroy();
         if (isEventBus) {
             EventBus.getDefault().unregister(this);

@@ -83,7 +83,7 @@ public abstract class BaseFragmentV<V extends ViewBinding> extends RxFragment im
     }
 
     public Observable<Void> clickView(View view) {
-        return RxView.clicks(view).throttleFirst(500L, TimeUnit.MILLISECONDS).compose(bindUntilEvent(FragmentEvent.DESTROY));
+        return RxView.clicks(view).throttleFirst(500L, TimeUnit.MILLISECONDS).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW));
     }
 
     public void showLoadingDialog() {
@@ -106,7 +106,7 @@ public abstract class BaseFragmentV<V extends ViewBinding> extends RxFragment im
 
     public void closeLoadingDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            // Dismiss is skipped after onDestroy has cleared mContext.
+            // Dismiss is skipped after onDestroy, which closes the dialog before clearing mContext.
             if (mContext != null)
                 progressDialog.dismiss();
         }
@@ -133,6 +133,7 @@ public abstract class BaseFragmentV<V extends ViewBinding> extends RxFragment im
 
     @Override
     public void onDestroy() {
+        closeLoadingDialog();
         super.onDestroy();
         if (isEventBus) {
             EventBus.getDefault().unregister(this);

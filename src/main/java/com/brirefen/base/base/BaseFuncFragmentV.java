@@ -25,7 +25,10 @@ public abstract class BaseFuncFragmentV<V extends ViewBinding,T extends BFragmen
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Set before super.onCreateView, so it exists when onViewCreated runs init. A new
-        // presenter replaces the old one each time the view is created again.
+        // presenter replaces the old one, detached first, each time the view is created again.
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
         mPresenter = getPresenter();
         return super.onCreateView(inflater,container,savedInstanceState);
     }
@@ -36,7 +39,7 @@ public abstract class BaseFuncFragmentV<V extends ViewBinding,T extends BFragmen
     public void onDestroy() {
         super.onDestroy();
         if (mPresenter != null) {
-            // Detached only in onDestroy, not when the view alone is destroyed.
+            // Detached here, or in onCreateView when the view is created again.
             mPresenter.detachView();
         }
     }

@@ -27,8 +27,8 @@ public abstract class BaseRVAdapter<T, VB extends ViewBinding> extends RecyclerV
 
     public BaseRVAdapter(Context mContext, List<T> mDatas) {
         this.mContext = mContext;
-        // The caller's list is kept by reference, so setmDatas and setmDatasMax clear that same
-        // list.
+        // The caller's list is kept by reference, so setmDatasMax and setmDatas with another list
+        // clear that same list.
         this.mDatas = mDatas;
     }
 
@@ -54,13 +54,13 @@ public abstract class BaseRVAdapter<T, VB extends ViewBinding> extends RecyclerV
     }
 
     public void setmDatas(List<T> mDatas) {
-        if (this.mDatas == null) {
+        if (this.mDatas == null || this.mDatas == mDatas) {
             this.mDatas = new ArrayList<>();
         } else {
             this.mDatas.clear();
         }
-        // Passing the list already held leaves it empty, because it is cleared first. A null
-        // argument throws after the clear.
+        // The list already held is copied into a new list rather than cleared. A null argument
+        // throws after the clear.
         this.mDatas.addAll(mDatas);
         notifyDataSetChanged();
     }

@@ -77,7 +77,7 @@ object Utils {
     fun showInputSoftFromWindowMethod(view: View) {
         try {
             val imm = view.context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(view, InputMethodManager.HIDE_NOT_ALWAYS)
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -139,7 +139,7 @@ object Utils {
             false
         } else {
             val pattern =
-                Pattern.compile("^[+]?(([0-9]+)([.]([0-9]+))?|(([0-9]+)[.]([0-9]+))?)\$")
+                Pattern.compile("^[+]?(([0-9]+)([.]([0-9]+))?|(([0-9]+)[.]([0-9]+)))\$")
             pattern.matcher(str).matches()
         }
     }
@@ -357,7 +357,7 @@ object Utils {
         return if (d1.year == d2.year) {
             SimpleDateFormat("MM/dd HH:mm", Locale.getDefault()).format(d1)
         } else {
-            SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(d1)
+            SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(d1)
         }
     }
 
@@ -366,12 +366,15 @@ object Utils {
         val calendar = Calendar.getInstance()
         calendar.firstDayOfWeek = Calendar.MONDAY //星期一为每周第一天
         calendar.timeInMillis = timestamp
-        // Only the week number is compared, not the year. firstDayOfWeek is set before either time
-        // is read, so both weeks start on Monday.
+        // The week number and the year of the week's Monday are compared. firstDayOfWeek is set
+        // before either time is read, so both weeks start on Monday.
         val week = calendar.get(Calendar.WEEK_OF_YEAR)
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+        val year = calendar.get(Calendar.YEAR)
         calendar.timeInMillis = System.currentTimeMillis()
         val week2 = calendar.get(Calendar.WEEK_OF_YEAR)
-        return week2 == week
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+        return week2 == week && calendar.get(Calendar.YEAR) == year
     }
 
 
@@ -491,7 +494,7 @@ object Utils {
         var options = 100
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
         // maxSize单位为KB
-        while (baos.toByteArray().size / 1024 > maxSize) {
+        while (baos.toByteArray().size / 1024 > maxSize && options >= 0) {
             baos.reset()
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)
             options -= 10

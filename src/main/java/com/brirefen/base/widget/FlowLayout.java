@@ -47,8 +47,9 @@ public class FlowLayout extends ViewGroup {
             measureChild(childView, widthMeasureSpec, heightMeasureSpec);
             MarginLayoutParams childParams = (MarginLayoutParams) childView.getLayoutParams();
 
-            int cHeight = childParams.topMargin + childView.getMeasuredHeight() + childParams.bottomMargin;
-            int cWidth = childParams.leftMargin + childView.getMeasuredWidth() + childParams.rightMargin;
+            // A gone child takes no room.
+            int cHeight = childView.getVisibility() == GONE ? 0 : childParams.topMargin + childView.getMeasuredHeight() + childParams.bottomMargin;
+            int cWidth = childView.getVisibility() == GONE ? 0 : childParams.leftMargin + childView.getMeasuredWidth() + childParams.rightMargin;
 
             // Example: inner width 300, row already 250, child 80 wide: 330 > 300, so the finished
             // row's height is added and the child opens a new row. A child wider than the inner
@@ -101,6 +102,9 @@ public class FlowLayout extends ViewGroup {
         int cCount = getChildCount();
         for (int i = 0; i < cCount; i++) {
             View childView = getChildAt(i);
+            if (childView.getVisibility() == GONE) {
+                continue;
+            }
             MarginLayoutParams childParams = (MarginLayoutParams) childView.getLayoutParams();
 
             int cWidth = childView.getMeasuredWidth();

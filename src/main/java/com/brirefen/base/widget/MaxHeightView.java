@@ -21,6 +21,8 @@ public class MaxHeightView extends RelativeLayout {
     /** 默认最大高度为0,此时按屏幕高度比例计算 */
     private static final float DEFAULT_MAX_HEIGHT = 0;
     private float mMaxHeight = DEFAULT_MAX_HEIGHT;
+    /** The mhv_HeightDimen value, kept so that setMaxRatio can compute the cap again. */
+    private float mMaxDimen = DEFAULT_MAX_HEIGHT;
 
     private float mMinRatio = 0;
 
@@ -45,7 +47,7 @@ public class MaxHeightView extends RelativeLayout {
             mMaxRatio = typedArray.getFloat(R.styleable.MaxHeightView_mhv_HeightRatio, DEFAULT_MAX_RATIO);
             // Truncated to whole pixels. The default 0 means no dimension was set, so init() falls
             // back to the ratio.
-            mMaxHeight = (int) typedArray.getDimension(R.styleable.MaxHeightView_mhv_HeightDimen, DEFAULT_MAX_HEIGHT);
+            mMaxHeight = mMaxDimen = (int) typedArray.getDimension(R.styleable.MaxHeightView_mhv_HeightDimen, DEFAULT_MAX_HEIGHT);
             mMinRatio  = typedArray.getFloat(R.styleable.MaxHeightView_mhv_MinHeightRatio, 0);
             typedArray.recycle();
         }
@@ -54,8 +56,8 @@ public class MaxHeightView extends RelativeLayout {
     }
 
     /**
-     * The cap is computed once here. Without a dimension it is ratio × screen height, e.g. 0.6 ×
-     * 2000 = 1200px. With one, the smaller wins, e.g. 1500 and 1200 give 1200.
+     * The cap is computed here and again by setMaxRatio. Without a dimension it is ratio × screen
+     * height, e.g. 0.6 × 2000 = 1200px. With one, the smaller wins, e.g. 1500 and 1200 give 1200.
      */
     private void init() {
         //如果没有值,则设置
@@ -68,7 +70,7 @@ public class MaxHeightView extends RelativeLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Each mode keeps its mode and only sizes above the cap are cut down.
+        // Sizes above the cap are cut down; an unspecified height becomes at most the cap.
         int height    = MeasureSpec.getSize(heightMeasureSpec);
         int heighMode = MeasureSpec.getMode(heightMeasureSpec);
 
@@ -77,7 +79,8 @@ public class MaxHeightView extends RelativeLayout {
         }
 
         if (heighMode == MeasureSpec.UNSPECIFIED) {
-            height = (height > mMaxHeight) ? (int) mMaxHeight:height;
+            height = (int) mMaxHeight;
+            heighMode = MeasureSpec.AT_MOST;
         }
 
         if (heighMode == MeasureSpec.AT_MOST) {
@@ -102,6 +105,8 @@ public class MaxHeightView extends RelativeLayout {
 
     public void setMaxRatio(float maxRatio) {
         this.mMaxRatio = maxRatio;
+        mMaxHeight = mMaxDimen;
+        init();
         requestLayout();
     }
 }

@@ -104,7 +104,7 @@ public abstract class BaseFragment extends RxFragment implements IBasePage {
     public void showLoadingDialog(String message, boolean touchCanceled) {
         // The dialog is created once with the first message. Later calls do not change its text.
         if (progressDialog == null) {
-            progressDialog = ProgressDialog.show(getActivity(), message, true);
+            progressDialog = ProgressDialog.show(getActivity(), message, touchCanceled);
         }
         if (!progressDialog.isShowing()) {
             progressDialog.show();
@@ -135,6 +135,7 @@ public abstract class BaseFragment extends RxFragment implements IBasePage {
 
     @Override
     public void onDestroy() {
+        closeLoadingDialog();
         super.onDestroy();
         if (isEventBus) {
             EventBus.getDefault().unregister(this);

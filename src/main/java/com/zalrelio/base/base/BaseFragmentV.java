@@ -80,7 +80,7 @@ public abstract class BaseFragmentV<V extends ViewBinding> extends RxFragment im
     public Observable<Void> clickView(View view) {
         return RxView.clicks(view)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .compose(this.bindUntilEvent(FragmentEvent.DESTROY));
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW));
     }
 
     public void showLoadingDialog() {
@@ -106,7 +106,7 @@ public abstract class BaseFragmentV<V extends ViewBinding> extends RxFragment im
     }
 
     public void closeLoadingDialog() {
-        // mContext is cleared in onDestroy, so dismiss is skipped once the fragment is destroyed.
+        // onDestroy closes the dialog, then clears mContext, so dismiss is skipped after that.
         if (progressDialog != null && progressDialog.isShowing() && mContext != null) {
                 progressDialog.dismiss();
         }
@@ -143,6 +143,7 @@ public abstract class BaseFragmentV<V extends ViewBinding> extends RxFragment im
 
     @Override
     public void onDestroy() {
+        closeLoadingDialog();
         super.onDestroy();
         if (isEventBus) {
             EventBus.getDefault().unregister(this);
