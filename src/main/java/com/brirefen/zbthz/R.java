@@ -413,6 +413,7 @@ public final class R {
         public static int img_music_close = 2131231009;
         public static int img_music_open = 2131231010;
         public static int img_name = 2131231011;
+        public static int img_search = 2131231422;
         public static int img_selected = 2131231012;
         public static int img_tab_title = 2131231013;
         public static int img_top = 2131231014;

@@ -131,6 +131,8 @@ object AnimationHelper {
 
         // 弹簧特性配置 (低阻尼、低刚度)
         scaleXSpring.spring.dampingRatio = 0.3f
+        scaleXSpring.spring.stiffness = 200f
+        scaleYSpring.spring.dampingRatio = 0.3f
         scaleYSpring.spring.stiffness = 200f
 
         // 同时启动放大

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.brirefen.zbthz.R
-import com.brirefen.zbthz.util.DisplayUtil
 
 class KqwlNullLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -89,7 +88,7 @@ class KqwlNullLayout @JvmOverloads constructor(
             if(marginBottom!=0.0f){
                 // Throws ClassCastException if tv_content's parent is not a ConstraintLayout.
                 val layoutParams = tvTip.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.bottomMargin = DisplayUtil.dp2px(context,marginBottom)
+                layoutParams.bottomMargin = marginBottom.toInt()
                 // Setting the params again is what applies the new margin.
                 tvTip.layoutParams = layoutParams
             }

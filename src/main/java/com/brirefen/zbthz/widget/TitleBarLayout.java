@@ -77,6 +77,7 @@ public class TitleBarLayout extends RelativeLayout {
             llRight = findViewById(R.id.ll_right);
             line = findViewById(R.id.line);
             tvRight = findViewById(R.id.tv_right);
+            imgSearch = findViewById(R.id.img_search);
 
             tvTitle.setText(titleName);
             if (!isDisplaySearchContact) {

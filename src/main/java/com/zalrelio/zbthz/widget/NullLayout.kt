@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.brirefen.zbthz.R
-import com.brirefen.zbthz.util.DisplayUtil
 
 /**
  * Empty-state view showing a tip, an icon and an optional refresh button.
@@ -42,7 +41,7 @@ class NullLayout @JvmOverloads constructor(
             // ConstraintLayout params on tvTip.
             if (marginBottom != 0f) {
                 val params: LayoutParams = tvTip.layoutParams as LayoutParams
-                params.bottomMargin = DisplayUtil.dp2px(context, marginBottom)
+                params.bottomMargin = marginBottom.toInt()
                 tvTip.layoutParams = params
             }
             tvTip.text = tip

@@ -49,7 +49,7 @@ class BannerControl(
 
     fun destroy() {
 
-        TTAdManagerHolder.sInit
+        if (TTAdManagerHolder.sInit) mBannerView?.destroy()
     }
 
     fun requestBannerAd(posId: String?) {

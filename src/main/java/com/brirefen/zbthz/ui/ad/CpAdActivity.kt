@@ -29,9 +29,10 @@ class CpAdActivity : BaseActivityV<ActivityAdStartupBinding>() {
             binding.root.setBackgroundColor(getColor(R.color.black))
             StatusBarUtil.setCommonUI(this, false)
         }
-        StatusBarUtil.setCommonUI(this, false)
-        // Creating the control requests nothing; a load starts only through showCpAd or requestAd.
+        StatusBarUtil.setCommonUI(this, ConfigUtil.isWhite())
+        // Creating the control requests nothing; the screen asks for its ad through showCpAd.
         control = CpControl(mContext)
+        control?.showCpAd()
     }
 
     companion object {

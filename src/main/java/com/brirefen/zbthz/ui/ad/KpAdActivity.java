@@ -44,7 +44,7 @@ public class KpAdActivity extends BaseActivityV<ActivityAdStartupBinding> {
             binding.getRoot().setBackgroundColor(getColor(R.color.black));
             StatusBarUtil.setCommonUI(this,false);
         }
-        StatusBarUtil.setCommonUI(this,false);
+        StatusBarUtil.setCommonUI(this,ConfigUtil.INSTANCE.isWhite());
         // The container binding.fl is handed to KpControl only after the colours are applied.
         control = new KpControl(mContext,binding.fl);
     }

@@ -35,7 +35,7 @@ class TTAdManagerHolder {
         // start succeeded. isInitSuccess holds the real outcome once a callback fires.
         if (!sInit) {
             configureGDTAdSDK()
-            GDTAdSdk.initWithoutStart(context, "YOUR_GDT_APP_ID")
+            GDTAdSdk.initWithoutStart(context, appid)
             GDTAdSdk.start(object : GDTAdSdk.OnStartListener {
                 override fun onStartSuccess() {
                     isInitSuccess = true

@@ -26,7 +26,7 @@ class AdCpActivity : BaseActivityV<ActivityAdStartupBinding>() {
             binding.root.setBackgroundColor(getColor(R.color.black))
             StatusBarUtil.setCommonUI(this, false)
         }
-        StatusBarUtil.setCommonUI(this, false)
+        StatusBarUtil.setCommonUI(this, ConfigUtil.isWhite)
         // Built last, after the status bar and background colours are applied.
         control = CpControl(mContext)
     }

@@ -76,9 +76,12 @@ class AdScreensTest {
         CpAdActivity.start(host)
         assertEquals(CpAdActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
 
-        val screen = Robolectric.buildActivity(CpAdActivity::class.java).setup().get()
         LogUtils.getConfig().isLogSwitch = true // the app switches its log off; its reports go there
-        val before = noAdLogged()
+        var before = noAdLogged()
+        val screen = Robolectric.buildActivity(CpAdActivity::class.java).setup().get()
+        idle()
+        assertEquals(before + 1, noAdLogged()) // the screen asks for its ad when it opens
+        before = noAdLogged()
         assertTrue(screen.control!!.showCpAd())
         idle()
         assertEquals(before + 1, noAdLogged())
