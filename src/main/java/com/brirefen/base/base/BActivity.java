@@ -141,7 +141,7 @@ public abstract class BActivity extends RxAppCompatActivity implements IBasePage
     }
 
     public <V extends View> V findView(int id) {
-        return (V) contentView.findViewById(id);
+        return contentView.findViewById(id);
     }
 
     public Observable<Void> clickView(View view) {

@@ -70,7 +70,7 @@ public abstract class BaseFragment extends RxFragment implements IBasePage {
     }
 
     protected <T extends View> T findView(int id) {
-        return (T) view.findViewById(id);
+        return view.findViewById(id);
     }
 
     public Observable<Void> clickView(View view) {

@@ -95,7 +95,7 @@ public abstract class BaseFragmentLazyV<V extends ViewBinding> extends RxFragmen
 
     protected <T extends View> T findView(int id) {
         // Valid only while the binding is non-null, i.e. after onCreateView returned a view.
-        return (T) binding.getRoot().findViewById(id);
+        return binding.getRoot().findViewById(id);
     }
 
     public Observable<Void> clickView(View view) {

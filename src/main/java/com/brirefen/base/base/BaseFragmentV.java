@@ -79,7 +79,7 @@ public abstract class BaseFragmentV<V extends ViewBinding> extends RxFragment im
 
     protected <T extends View> T findView(int id) {
         // Valid only while the binding is non-null.
-        return (T) binding.getRoot().findViewById(id);
+        return binding.getRoot().findViewById(id);
     }
 
     public Observable<Void> clickView(View view) {

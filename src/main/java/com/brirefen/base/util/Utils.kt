@@ -432,7 +432,7 @@ object Utils {
             return null
         }
         // Precision is clamped to 5, so index precision-1 is always a valid index into units.
-        val precision = Math.min(precision.toDouble(), 5.0).toInt()
+        val precision = Math.min(precision, 5)
         val units = arrayOf("天", "小时", "分钟", "秒", "毫秒")
         if (millis == 0L) {
             return "0" + units[precision - 1]

@@ -17,8 +17,8 @@ public abstract class TitleBarActivity<T extends BasePresenterImpl> extends Base
         // The passed view goes inside the content area of activity_title_bar, and this root
         // becomes the content view.
         ViewGroup rootView = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.activity_title_bar, null);
-        Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
-        RelativeLayout content = (RelativeLayout) rootView.findViewById(R.id.content);
+        Toolbar toolbar = rootView.findViewById(R.id.toolbar);
+        RelativeLayout content = rootView.findViewById(R.id.content);
         content.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setSupportActionBar(toolbar);
         // Built after setSupportActionBar, replacing the toolbar's children with the title bar
