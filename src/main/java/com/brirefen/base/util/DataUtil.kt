@@ -116,10 +116,8 @@ object DataUtil {
      * B转MB
      */
     fun getSizeToM(size:Long):Float{
-        var sizeMB:Float? =null
         // 1048576 is 1024 × 1024, so 5242880 bytes gives 5.0.
-        sizeMB = (size.div(1048576.0f))
-        return sizeMB
+        return size.div(1048576.0f)
     }
 
 }

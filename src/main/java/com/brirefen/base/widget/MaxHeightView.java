@@ -95,8 +95,7 @@ public class MaxHeightView extends RelativeLayout {
      */
     private int getScreenHeight(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        int height = wm.getDefaultDisplay().getHeight();
-        return height;
+        return wm.getDefaultDisplay().getHeight();
     }
 
     public float getmMaxRatio() {

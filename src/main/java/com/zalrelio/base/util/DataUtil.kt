@@ -247,8 +247,7 @@ object DataUtil {
     }
     fun getSizeToM(size: Long): Float {
         // Bytes to MiB as a float: 1572864 gives 1.5.
-        val fileSize =  size / (1024 * 1024).toFloat()
-        return fileSize
+        return size / (1024 * 1024).toFloat()
     }
 
     // 刷新, 加载更多头部最短显示时间
