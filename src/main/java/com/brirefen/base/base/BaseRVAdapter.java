@@ -112,7 +112,7 @@ public abstract class BaseRVAdapter<T, VB extends ViewBinding> extends RecyclerV
             holder.itemView.setOnClickListener(v -> {
                 // -1 is RecyclerView.NO_POSITION, seen while an item is being removed or laid out.
                 // Clicks at that moment are ignored.
-                if (holder.getLayoutPosition() != -1) {
+                if (holder.getLayoutPosition() != RecyclerView.NO_POSITION) {
                     onItemClick.onClick(holder.itemView, holder.getLayoutPosition());
                 }
             });

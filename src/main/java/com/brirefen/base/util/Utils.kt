@@ -411,13 +411,13 @@ object Utils {
         instance.timeInMillis = millis
         // Calendar numbers days from 1 for Sunday to 7 for Saturday.
         return when (instance[Calendar.DAY_OF_WEEK]) {
-            1 -> "周日"
-            2 -> "周一"
-            3 -> "周二"
-            4 -> "周三"
-            5 -> "周四"
-            6 -> "周五"
-            7 -> "周六"
+            Calendar.SUNDAY -> "周日"
+            Calendar.MONDAY -> "周一"
+            Calendar.TUESDAY -> "周二"
+            Calendar.WEDNESDAY -> "周三"
+            Calendar.THURSDAY -> "周四"
+            Calendar.FRIDAY -> "周五"
+            Calendar.SATURDAY -> "周六"
             else -> ""
         }
     }
