@@ -23,7 +23,7 @@ public class ToastUtil {
      */
     public static void init() {
         ToastUtils.getDefaultMaker()
-                .setBgColor(1863455250)
+                .setBgColor(0x6F121212)
                 .setTextColor(Color.WHITE)
                 .setGravity(Gravity.CENTER, 0, 0);
     }
