@@ -9,13 +9,13 @@ import javax.crypto.spec.SecretKeySpec
 class Des {
 
     private var IV = byteArrayOf(0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00)//使用自定义向量
-    private var KEU_DES = "changeme" //加解密密钥
+    private var KEY_DES = "changeme" //加解密密钥
 
     fun decryptDes(decryptStr: String): String {
         return if (!TextUtils.isEmpty(decryptStr)) {
             val byteMi: ByteArray = hexStrToBytes(decryptStr)
             val iv = IvParameterSpec(IV)
-            val spec = SecretKeySpec(KEU_DES.toByteArray(), "DES")
+            val spec = SecretKeySpec(KEY_DES.toByteArray(), "DES")
             val cipher: Cipher = Cipher.getInstance("DES/CBC/PKCS5Padding")
             cipher.init(Cipher.DECRYPT_MODE, spec, iv)
             val decryptBytes: ByteArray = cipher.doFinal(byteMi)
@@ -29,7 +29,7 @@ class Des {
 
     fun encryptDes(encryptStr: String): String {
         val iv = IvParameterSpec(IV)
-        val spec = SecretKeySpec(KEU_DES.toByteArray(), "DES")
+        val spec = SecretKeySpec(KEY_DES.toByteArray(), "DES")
         val cipher = Cipher.getInstance("DES/CBC/PKCS5Padding")
         cipher.init(Cipher.ENCRYPT_MODE, spec, iv)
         val encryptBytes = cipher.doFinal(encryptStr.toByteArray())
