@@ -9,12 +9,8 @@ class DeviceUidGenerator(var context: Context) {
     private val tag = "DeviceUidGenerator"
 
     fun generate(): String {
-        var deviceId = ""
-
-            NetWorkLog.d(tag, "From uuid")
-            deviceId = fromUUID()
-
-        return deviceId
+        NetWorkLog.d(tag, "From uuid")
+        return fromUUID()
     }
 
     private fun fromUUID(): String {
