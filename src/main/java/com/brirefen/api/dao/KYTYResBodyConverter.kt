@@ -10,9 +10,8 @@ import retrofit2.Converter
 /**
  * Description: 该类的作用：转换器中判定成功与否
  */
-class KYTYResBodyConverter<T>(adapter: TypeAdapter<T>) :
+class KYTYResBodyConverter<T>(var adapter: TypeAdapter<T>) :
     Converter<ResponseBody, T?> {
-    var adapter: TypeAdapter<T>
     override fun convert(value: ResponseBody): T? {
         val source = value.source()
         source.request(Long.MAX_VALUE)
@@ -30,9 +29,5 @@ class KYTYResBodyConverter<T>(adapter: TypeAdapter<T>) :
             }
         }
         return adapter.fromJson(json)
-    }
-
-    init {
-        this.adapter = adapter
     }
 }
