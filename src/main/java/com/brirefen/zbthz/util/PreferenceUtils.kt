@@ -13,7 +13,7 @@ object PreferenceUtils {
      * @param context 上下文
      * @return true: 今天已展示，false: 今天未展示
      */
-    fun shouldShowAdToday(context: Context): Boolean {
+    fun isAdShownToday(context: Context): Boolean {
         val sharedPrefs: SharedPreferences = context.getSharedPreferences("AdPrefs", Context.MODE_PRIVATE)
         val lastAdDate: String = sharedPrefs.getString("last_ad_shown_date", "") ?: ""
         val currentDate: String = getCurrentDate()

@@ -42,7 +42,7 @@ class PlayItem1Fragment : BaseFragmentV<FragmentPlayItem1Binding>() {
 
     override fun initBase() {
         // Seeds the flag from stored preferences. The view model observer may update it later.
-        isShowCpAd = PreferenceUtils.shouldShowAdToday(mContext)
+        isShowCpAd = PreferenceUtils.isAdShownToday(mContext)
         initDialog()
         reset()
         // Ad controls are only created once the ad SDK is initialised; otherwise the banner

@@ -75,7 +75,7 @@ class PlayItem2Fragment : BaseFragmentV<FragmentPlayItem2Binding>() {
 
     override fun initBase() {
         // Start from the stored flag. The observer in initViewModel overrides it later.
-        isShowCpAd = PreferenceUtils.shouldShowAdToday(mContext)
+        isShowCpAd = PreferenceUtils.isAdShownToday(mContext)
         initAdapter()
         initDialog()
         reset()

@@ -131,7 +131,7 @@ class PlayItem1FragmentTest {
         for (passed in 1..2 * n + 3) {
             page.next()
             shadowOf(Looper.getMainLooper()).idle()
-            if (PreferenceUtils.shouldShowAdToday(context)) {
+            if (PreferenceUtils.isAdShownToday(context)) {
                 askedAt += passed
                 context.getSharedPreferences("AdPrefs", Context.MODE_PRIVATE).edit().clear().commit()
             }
@@ -155,6 +155,6 @@ class PlayItem1FragmentTest {
         val shown2 = ViewModelProvider(page)[ShowAdTodayViewModel::class.java].showAdModel
         repeat(3) { page.next() }
         assertEquals(true, shown2.value?.isShowToday)
-        assertTrue(PreferenceUtils.shouldShowAdToday(RuntimeEnvironment.getApplication()))
+        assertTrue(PreferenceUtils.isAdShownToday(RuntimeEnvironment.getApplication()))
     }
 }
