@@ -27,7 +27,7 @@ object ConfigUtil {
      const val draw_id = "YOUR_DRAW_ID"//双列流id
 
 //     其他
-     fun isCpDuration() = 10
+     fun cpDuration() = 10
      const val CHANNEL = "1"
      const val CLIENT_SECRET = "1"
      const val openTime = "2026-01-30"

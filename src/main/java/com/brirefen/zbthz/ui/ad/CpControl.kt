@@ -217,16 +217,16 @@ class CpControl(var mContext: Context?) : UnifiedInterstitialADListener,
 
     companion object {
         /**
-         * Shows on every N-th count, where N is ConfigUtil.isCpDuration(). An N of 0 disables it,
+         * Shows on every N-th count, where N is ConfigUtil.cpDuration(). An N of 0 disables it,
          * and counts of 0 or below never show. For example, with N=3, counts 3, 6 and 9 show,
          * while 4 does not.
          */
         fun isShowCp(count: Int): Boolean {
-            return if (ConfigUtil.isCpDuration() == 0) {
+            return if (ConfigUtil.cpDuration() == 0) {
                 false
             } else if (count<=0){
                 false
-            }else count % ConfigUtil.isCpDuration() == 0
+            }else count % ConfigUtil.cpDuration() == 0
 
         }
     }

@@ -120,7 +120,7 @@ class PlayItem1FragmentTest {
 
     @Test
     fun interstitialIsAskedForAfterLevel3AndEveryCpDurationLevels() {
-        val n = ConfigUtil.isCpDuration()
+        val n = ConfigUtil.cpDuration()
         assertEquals(listOf(false, false, true, false, true), listOf(0, n - 1, n, n + 1, 2 * n).map { CpControl.isShowCp(it) })
 
         TTAdManagerHolder.sInit = true
