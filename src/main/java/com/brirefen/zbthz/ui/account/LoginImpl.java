@@ -28,20 +28,20 @@ public class LoginImpl extends BPresenterImpl<ILogin> {
     }
 
     /**
-     * loginName is passed through unchanged; LoginActivity sends 1 here and 2 to loginBySms.
+     * loginType is passed through unchanged; LoginActivity sends 1 here and 2 to loginBySms.
      */
-    public void login(int loginName,String mobile ,String code){
-        addSubscribe(UserManager.getInstance().login(loginName,mobile,code)
+    public void login(int loginType,String mobile ,String password){
+        addSubscribe(UserManager.getInstance().login(loginType,mobile,password)
                 .subscribeWith(getSubscriber(user -> mView.loginSuc(user),false)));
     }
 
-    public void loginBySms(int loginName,String countryCode,String mobile ,String code){
-        addSubscribe(UserManager.getInstance().loginSms(loginName,countryCode,mobile,code)
+    public void loginBySms(int loginType,String countryCode,String mobile ,String code){
+        addSubscribe(UserManager.getInstance().loginSms(loginType,countryCode,mobile,code)
                 .subscribeWith(getSubscriber(user -> mView.loginSuc(user),false)));
 
     }
-    public void loginByFast(String mobile ,String code){
-        addSubscribe(UserManager.getInstance().loginFast(mobile,code)
+    public void loginByFast(String token ,String verifyId){
+        addSubscribe(UserManager.getInstance().loginFast(token,verifyId)
                 .subscribeWith(getSubscriber(user -> mView.loginSuc(user),false)));
 
     }
