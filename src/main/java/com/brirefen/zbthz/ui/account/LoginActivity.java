@@ -1,8 +1,5 @@
 package com.brirefen.zbthz.ui.account;
 
-import android.widget.EditText;
-import android.widget.ImageView;
-
 import com.elvitec.sport.ui.account.ILogin;
 import com.elvitec.sport.ui.account.LoginEvent;
 import com.elvitec.sport.util.ValidateUtil;
@@ -91,11 +88,11 @@ public class LoginActivity extends KQWLBaseActivityV<ActivityLoginBinding, Login
             }
             if (
                     ValidateUtil.INSTANCE.validatePhone(this, Objects.requireNonNull(
-                            ((EditText) findViewById(R.id.etUserName)).getText().toString().trim()))
+                            binding.etUserName.getText().toString().trim()))
             ) {
                 // Re-reads and trims the field, giving the same text that passed validation just
                 // above.
-                mPresenter.getSmsCode(((EditText) findViewById(R.id.etUserName)).getText().toString().trim());
+                mPresenter.getSmsCode(binding.etUserName.getText().toString().trim());
             } else ToastUtil.showToast(getString(R.string.error_phone));
         });
         //隐私政策
@@ -108,10 +105,10 @@ public class LoginActivity extends KQWLBaseActivityV<ActivityLoginBinding, Login
             // ring when not.
             if (!isChecked) {
                 isChecked = true;
-                ((ImageView) findViewById(R.id.ivLAgree)).setImageResource(R.drawable.shape_oval);
+                binding.ivLAgree.setImageResource(R.drawable.shape_oval);
             } else {
                 isChecked = false;
-                ((ImageView) findViewById(R.id.ivLAgree)).setImageResource(R.drawable.shape_ring);
+                binding.ivLAgree.setImageResource(R.drawable.shape_ring);
             }
         });
         //登录
@@ -124,11 +121,11 @@ public class LoginActivity extends KQWLBaseActivityV<ActivityLoginBinding, Login
             // Password mode sends 1 with the etSmsCode text as the secret; SMS mode sends 2 with
             // country code "86".
             if (isPwdLogin) {
-                mPresenter.login(1, ((EditText) findViewById(R.id.etUserName)).getText().toString().trim(),
-                        ((EditText) findViewById(R.id.etSmsCode)).getText().toString().trim());
+                mPresenter.login(1, binding.etUserName.getText().toString().trim(),
+                        binding.etSmsCode.getText().toString().trim());
             } else {
-                mPresenter.loginBySms(2, "86", ((EditText) findViewById(R.id.etUserName)).getText().toString().trim(),
-                        ((EditText) findViewById(R.id.etSmsCode)).getText().toString().trim());
+                mPresenter.loginBySms(2, "86", binding.etUserName.getText().toString().trim(),
+                        binding.etSmsCode.getText().toString().trim());
             }
         });
     }
