@@ -121,7 +121,7 @@ public class VerifyCodeTextView extends AppCompatTextView {
 
                         // The flag is inverted while counting: enable = true keeps the view
                         // disabled until zero. The text set here is replaced on the next lines.
-                        setGetCodeViewEnable(enable ? false : true);
+                        setGetCodeViewEnable(!enable);
 
                         // Times above 3 use the "sent" wording; shorter times use the "skip"
                         // wording.

@@ -84,9 +84,7 @@ class CpControl(var mContext: Context?) : UnifiedInterstitialADListener,
     }
 
     private fun setVideoOption() {
-        var builder = VideoOption.Builder()
-        var videoOption: VideoOption = builder.build()
-        videoOption = builder.setAutoPlayMuted(true)
+        val videoOption = VideoOption.Builder().setAutoPlayMuted(true)
             .setAutoPlayPolicy(0)
             .build()
         iad!!.setVideoOption(videoOption)

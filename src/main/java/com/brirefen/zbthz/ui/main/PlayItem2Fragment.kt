@@ -57,8 +57,7 @@ class PlayItem2Fragment : BaseFragmentV<FragmentPlayItem2Binding>() {
     companion object {
         @JvmStatic
         fun newInstance(): PlayItem2Fragment {
-            val fragment = PlayItem2Fragment()
-            return fragment
+            return PlayItem2Fragment()
         }
     }
 
@@ -84,8 +83,7 @@ class PlayItem2Fragment : BaseFragmentV<FragmentPlayItem2Binding>() {
         if (TTAdManagerHolder.sInit) {
             // Ad views are created only after the SDK is initialised. Otherwise the banner area is
             // made INVISIBLE, which keeps its layout space.
-            val fl = binding.fl
-            bannerControl = BannerControl(mContext, fl, "YOUR_BANNER_CODE_ID")
+            bannerControl = BannerControl(mContext, binding.fl, "YOUR_BANNER_CODE_ID")
             cpControl = CpControl(mContext)
         } else {
             // 如果未初始化，不创建广告控件

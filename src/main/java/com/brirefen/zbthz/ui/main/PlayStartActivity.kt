@@ -90,7 +90,7 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
         // Unlike the first page, this page vibrates only on a failed answer.
         play2Fragment.listener = (object : OnWinOrFailListener {
             override fun onOptionResult(isWin: Boolean) {
-                SoundUtil.sound(mContext, if (isWin) true else false)
+                SoundUtil.sound(mContext, isWin)
                 if (!isWin) {
                     SoundUtil.vibrate(mContext, 1000L)
                 }

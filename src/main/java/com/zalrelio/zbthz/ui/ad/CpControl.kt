@@ -105,7 +105,7 @@ class CpControl(var mContext: Context?) {
             // Showing needs mContext to be a BaseActivityV, which is narrower than the Activity
             // needed for loading.
             var realM = mContext as BaseActivityV<*>
-            ad?.showFullScreenVideoAd(realM as Activity)
+            ad?.showFullScreenVideoAd(realM)
         }else{
             LogUtils.d(TAG, "请先加载广告或等待广告加载完毕后再展示广告")
         }

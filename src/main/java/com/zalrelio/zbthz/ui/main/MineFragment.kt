@@ -70,8 +70,7 @@ class MineFragment : BaseFragmentV<FragmentMineBinding>() {
     companion object {
         @JvmStatic
         fun newInstance(): MineFragment {
-            val fragment = MineFragment()
-            return fragment
+            return MineFragment()
         }
     }
 }

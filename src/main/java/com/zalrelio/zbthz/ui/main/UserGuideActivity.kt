@@ -173,7 +173,6 @@ class UserGuideActivity : KQWLBaseActivityV<ActivityUserGuideBinding, UserGuideI
 
         }
 
-        val activity: UserGuideActivity = this
         dialog!!.getDialogBinding()!!.tvAgree.setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View?) {
@@ -185,11 +184,11 @@ class UserGuideActivity : KQWLBaseActivityV<ActivityUserGuideBinding, UserGuideI
                     dialog!!.getContext().getString(R.string.app_name),
                     object : OnAdInitListener {
                         override fun success() {
-                            activity.postStart(0)
+                            postStart(0)
                         }
 
                         override fun fail() {
-                            activity.postStart(0)
+                            postStart(0)
                         }
                     })
             }
@@ -204,12 +203,11 @@ class UserGuideActivity : KQWLBaseActivityV<ActivityUserGuideBinding, UserGuideI
 
 
     fun postStart(time: Long) {
-        val activity: UserGuideActivity = this
         Handler(Looper.getMainLooper()).postDelayed({
             // The post can fire after the activity has started finishing. This check stops a
             // second start().
-            if (!activity.isFinishing() && activity.mContext != null) {
-                activity.start()
+            if (!isFinishing() && mContext != null) {
+                start()
             }
         }, time)
     }
@@ -238,7 +236,6 @@ class UserGuideActivity : KQWLBaseActivityV<ActivityUserGuideBinding, UserGuideI
         }
 
 
-        val activity: UserGuideActivity = this
         SpanUtils.with(textView).
         append(getString(R.string.guide_agreement_1))
             .append(getString(R.string.guide_agreement_4))
@@ -246,18 +243,18 @@ class UserGuideActivity : KQWLBaseActivityV<ActivityUserGuideBinding, UserGuideI
                 false) { widget: View ->
                 widget.setBackgroundColor(Color.TRANSPARENT)
                 WebviewUrlActivity.startWebView(
-                    activity.mContext,
-                    activity.getString(R.string.guide_user_url),
-                    activity.getString(R.string.user_tip)
+                    mContext,
+                    getString(R.string.guide_user_url),
+                    getString(R.string.user_tip)
                 )}.append(getString(R.string.guide_agreement_3))
             .append(getString(R.string.guide_agreement_8))
             .setClickSpan(getColor(R.color.color_2978FF),
                 false) { widget: View ->
                 widget.setBackgroundColor(Color.TRANSPARENT)
                 WebviewUrlActivity.startWebView(
-                    activity.mContext,
-                    activity.getString(R.string.guide_agreement_url),
-                    activity.getString(R.string.user_agree_1)
+                    mContext,
+                    getString(R.string.guide_agreement_url),
+                    getString(R.string.user_agree_1)
                 )
             }
             .append(getString(R.string.guide_agreement_5)).create()
