@@ -15,24 +15,24 @@ object ServerConfigUtils {
         isOpenOld(adConfig?.isOpenBanner())
 
     // 未拿到配置时默认开启
-    private fun isOpen(temp: Boolean? = null): Boolean {
+    private fun isOpen(enabled: Boolean? = null): Boolean {
         if (adConfig == null) {
             return true
         }
-        return temp==true
+        return enabled==true
     }
 
     /**
      * For old users, an old_user_ad_enabled value that is present and not 1 turns off every ad
      * type. If it is absent or 1, isOpen decides.
      */
-    private fun isOpenOld(temp: Boolean? = null): Boolean {
+    private fun isOpenOld(enabled: Boolean? = null): Boolean {
         if (isOldUser) {
             val oldUserAdEnabled = adConfig?.old_user_ad_enabled
             if (oldUserAdEnabled != null && oldUserAdEnabled != 1) {
                 return false
             }
         }
-        return isOpen(temp)
+        return isOpen(enabled)
     }
 }

@@ -118,13 +118,13 @@ class DrawControl(var mContext: Context?,val fl:FrameLayout,val maxHeight:Int):N
      * A null ad is ignored. When DemoUtil requires it, a bid eCPM of 300 is set after the win/loss
      * report.
      */
-    private fun reportBiddingResult(splashAD: IBidding?) {
-        if (splashAD == null) {
+    private fun reportBiddingResult(ad: IBidding?) {
+        if (ad == null) {
             return
         }
-        DemoBiddingC2SUtils.reportBiddingWinLoss(splashAD)
+        DemoBiddingC2SUtils.reportBiddingWinLoss(ad)
         if (DemoUtil.isNeedSetBidECPM()) {
-            splashAD.setBidECPM(300)
+            ad.setBidECPM(300)
         }
     }
 

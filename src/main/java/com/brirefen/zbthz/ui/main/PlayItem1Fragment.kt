@@ -103,8 +103,8 @@ class PlayItem1Fragment : BaseFragmentV<FragmentPlayItem1Binding>() {
         AnimationHelper.startRotation(binding.tv2, shuffled[1])
         AnimationHelper.startRotation(binding.tv3, shuffled[2])
         AnimationHelper.startRotation(binding.tv4, shuffled[3])
-        val ex = shuffled.random()//答案
-        AnimationHelper.startRotation(binding.tvE, ex,0)
+        val answer = shuffled.random()//答案
+        AnimationHelper.startRotation(binding.tvE, answer,0)
         AnimationHelper.startAlf(binding.cd)
 
     }

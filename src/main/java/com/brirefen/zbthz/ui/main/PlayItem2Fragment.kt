@@ -308,14 +308,14 @@ class PlayItem2Fragment : BaseFragmentV<FragmentPlayItem2Binding>() {
         // columns) until maxSpanCount. Once num reaches 20 no grid is drawn and false tells the
         // caller to show the win dialog.
         gridLayoutManager.spanCount = spancount
-        val spanc = if (spancount > 8) 8 else spancount
+        val gapSpanCount = if (spancount > 8) 8 else spancount
         binding.rv.run {
             // The old decoration must be removed first, or each level would stack another gap on
             // top.
             removeItemDecoration(itemDecoration)
             // Gap shrinks as columns grow, capped at 8 columns so it never drops below 2/375 of
             // the width. On a 1080px screen, 2 columns give 23.04px and 8 or more give 5.76px.
-            val space = ScreenUtil.getScreenWidth().toFloat() * (10 - spanc) / 375
+            val space = ScreenUtil.getScreenWidth().toFloat() * (10 - gapSpanCount) / 375
             itemDecoration = GridItemDecoration(space)
             addItemDecoration(itemDecoration)
         }

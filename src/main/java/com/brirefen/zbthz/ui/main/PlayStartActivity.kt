@@ -36,7 +36,7 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
     private val mFragments = arrayListOf<Fragment>()
     private var play1Fragment: PlayItem1Fragment = PlayItem1Fragment.newInstance()
     private var play2Fragment: PlayItem2Fragment = PlayItem2Fragment.newInstance()
-    private lateinit var adapter2: ViewPager2Adapter
+    private lateinit var adapter: ViewPager2Adapter
     private var score: Int = 0
     private var mAnimator: ObjectAnimator? = null
     private var mediaPlayer: MediaPlayer? = null
@@ -101,8 +101,8 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
         mFragments.add(play1Fragment)
         mFragments.add(play2Fragment)
         mFragments.add(MineFragment.newInstance())
-        adapter2 = ViewPager2Adapter(this, mFragments)
-        binding.vp.adapter = adapter2
+        adapter = ViewPager2Adapter(this, mFragments)
+        binding.vp.adapter = adapter
         // Keeps all three pages alive, so each fragment keeps its state when the user switches
         // tabs.
         binding.vp.offscreenPageLimit = mFragments.size

@@ -29,12 +29,12 @@ class BannerControl(var mContext: Context?, val fl: FrameLayout) {
                         fl.width.toFloat().toString() + " =====:===== " + fl.height
                     )
                     // 按容器宽高比选择广告尺寸
-                    val bi: Float = fl.width / fl.height.toFloat()
+                    val ratio: Float = fl.width / fl.height.toFloat()
                     // Exact float match: a 4:1 frame gets the 75 request, 2:1 the 150. Anything
                     // else, including a zero height (Infinity or NaN), gets the 250.
-                    if (bi == 4f) {
+                    if (ratio == 4f) {
                         request75Ad()
-                    } else if (bi == 2.0f) {
+                    } else if (ratio == 2.0f) {
                         request150Ad()
                     } else {
                         request250Ad()

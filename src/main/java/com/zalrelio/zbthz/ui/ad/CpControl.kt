@@ -34,8 +34,8 @@ class CpControl(var mContext: Context?) {
     fun requestAd() {
         var metrics = DisplayMetrics()
         // mContext must be an Activity here; the cast throws otherwise.
-        var realM = mContext as Activity
-        realM.windowManager.defaultDisplay.getRealMetrics(metrics)
+        var activity = mContext as Activity
+        activity.windowManager.defaultDisplay.getRealMetrics(metrics)
 
         var adSlot = AdSlot.Builder()
             .setCodeId("YOUR_INTERSTITIAL_CODE_ID")
@@ -44,8 +44,8 @@ class CpControl(var mContext: Context?) {
             .setAdLoadType(TTAdLoadType.LOAD)
             .setAdCount(1)
             .build()
-        var ttan = TTAdSdk.getAdManager().createAdNative(AppContext.instance.context)
-        ttan?.loadFullScreenVideoAd(
+        var adNative = TTAdSdk.getAdManager().createAdNative(AppContext.instance.context)
+        adNative?.loadFullScreenVideoAd(
             adSlot,
             object : TTAdNative.FullScreenVideoAdListener {
                 override fun onError(code: Int, msg: String?) {
@@ -104,8 +104,8 @@ class CpControl(var mContext: Context?) {
             })
             // Showing needs mContext to be a BaseActivityV, which is narrower than the Activity
             // needed for loading.
-            var realM = mContext as BaseActivityV<*>
-            ad?.showFullScreenVideoAd(realM)
+            var activity = mContext as BaseActivityV<*>
+            ad?.showFullScreenVideoAd(activity)
         }else{
             LogUtils.d(TAG, "请先加载广告或等待广告加载完毕后再展示广告")
         }
