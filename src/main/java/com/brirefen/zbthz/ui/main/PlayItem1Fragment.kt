@@ -1,6 +1,7 @@
 package com.brirefen.zbthz.ui.main
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -298,7 +299,7 @@ class PlayItem1Fragment : BaseFragmentV<FragmentPlayItem1Binding>() {
         setChoiceState()
         val darkColor = Utils.generateDarkColor()
         binding.viewBg.setBackgroundColor(darkColor)
-        binding.cd.shadowColor = (-0x1000000)
+        binding.cd.shadowColor = Color.BLACK
         return true
     }
     override fun getBindingView(inflater: LayoutInflater, viewGroup: ViewGroup?): FragmentPlayItem1Binding  = FragmentPlayItem1Binding.inflate(inflater,viewGroup,false)
