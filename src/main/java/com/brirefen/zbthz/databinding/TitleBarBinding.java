@@ -27,6 +27,9 @@ public final class TitleBarBinding implements ViewBinding {
   public final ImageView imgBack;
 
   @NonNull
+  public final ImageView imgSearch;
+
+  @NonNull
   public final View line;
 
   @NonNull
@@ -42,10 +45,11 @@ public final class TitleBarBinding implements ViewBinding {
   public final TextView tvTitle;
 
   private TitleBarBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgBack,
-      @NonNull View line, @NonNull LinearLayout llRight, @NonNull RelativeLayout rlTitle,
-      @NonNull TextView tvRight, @NonNull TextView tvTitle) {
+      @NonNull ImageView imgSearch, @NonNull View line, @NonNull LinearLayout llRight,
+      @NonNull RelativeLayout rlTitle, @NonNull TextView tvRight, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.imgBack = imgBack;
+    this.imgSearch = imgSearch;
     this.line = line;
     this.llRight = llRight;
     this.rlTitle = rlTitle;
@@ -89,6 +93,12 @@ public final class TitleBarBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.img_search;
+      ImageView imgSearch = ViewBindings.findChildViewById(rootView, id);
+      if (imgSearch == null) {
+        break missingId;
+      }
+
       id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
@@ -118,8 +128,8 @@ public final class TitleBarBinding implements ViewBinding {
 
       // rootView is passed twice, once as the root and once as rlTitle. Both casts throw
       // ClassCastException if the root is not a RelativeLayout.
-      return new TitleBarBinding((RelativeLayout) rootView, imgBack, line, llRight, rlTitle, tvRight,
-          tvTitle);
+      return new TitleBarBinding((RelativeLayout) rootView, imgBack, imgSearch, line, llRight, rlTitle,
+          tvRight, tvTitle);
     }
     // id names the lookup that failed. An id that these resources do not know makes
     // getResourceName throw Resources.NotFoundException.
