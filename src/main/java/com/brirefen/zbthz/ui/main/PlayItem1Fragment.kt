@@ -71,19 +71,19 @@ class PlayItem1Fragment : BaseFragmentV<FragmentPlayItem1Binding>() {
     override fun setListener() {
         clickView(binding.tv1).subscribe {
             selected = 1
-            setChoiceColor()
+            checkChoice()
         }
         clickView(binding.tv2).subscribe {
             selected = 2
-            setChoiceColor()
+            checkChoice()
         }
         clickView(binding.tv3).subscribe {
             selected = 3
-            setChoiceColor()
+            checkChoice()
         }
         clickView(binding.tv4).subscribe {
             selected = 4
-            setChoiceColor()
+            checkChoice()
         }
         clickView(binding.tvRestart).subscribe {
             reset()
@@ -114,7 +114,7 @@ class PlayItem1Fragment : BaseFragmentV<FragmentPlayItem1Binding>() {
      * A null tag, or no selection (selected 0), counts as 0f before it is compared with the
      * answer's tag.
      */
-    fun setChoiceColor() {
+    fun checkChoice() {
         val selectedTag = when(selected){
             1->binding.tv1.tag as Float?
             2->binding.tv2.tag as Float?
