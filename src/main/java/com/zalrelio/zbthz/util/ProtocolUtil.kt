@@ -112,7 +112,7 @@ object ProtocolUtil {
      * PROTOCOL_POINTS_RULE yields the host, then "/#/protocol/index?id=points_rule", giving a
      * double slash after the host.
      */
-    fun getProtocol(type: String) = "http://www.baidu.com/" + index + type
+    fun getProtocol(type: String) = ConfigUtil.H5_HOST + index + type
 
     fun getProtocolTitle(type: String): String {
         return BaseApp.context.getString(0)
