@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -231,9 +232,9 @@ public class MainActivity2 extends KQWLBaseActivityV<ActivityMain2Binding, MainP
 
         // After one init the bar has four entries, so tab becomes 1 and isBlack() returns false.
         if (mTabEntities.size() == 4) {
-            tab = 1;
+            tab = MAIN_TAB_EXPERT;
         } else {
-            tab = 0;
+            tab = MAIN_TAB_VIDEO;
         }
     }
 
@@ -280,7 +281,7 @@ public class MainActivity2 extends KQWLBaseActivityV<ActivityMain2Binding, MainP
                 Intent intent = new Intent();
                 // Opens this app's details page in Settings, kept out of the back stack and
                 // recents.
-                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.setData(Uri.parse("package:" + mContext.getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -308,7 +309,7 @@ public class MainActivity2 extends KQWLBaseActivityV<ActivityMain2Binding, MainP
 
     private Boolean isBlack() {
         // Depends on the static tab, shared by all instances.
-        return tab == 0;
+        return tab == MAIN_TAB_VIDEO;
     }
 
     private void setBottomColor() {
