@@ -9,6 +9,7 @@ import com.brirefen.base.util.ToastUtil;
 import com.brirefen.zbthz.R;
 import com.brirefen.zbthz.base.KQWLBaseActivityV;
 import com.brirefen.zbthz.databinding.ActivityLoginBinding;
+import com.brirefen.zbthz.util.ProtocolUtil;
 import com.brirefen.zbthz.widget.WebviewUrlActivity;
 
 import java.util.Objects;
@@ -96,9 +97,9 @@ public class LoginActivity extends KQWLBaseActivityV<ActivityLoginBinding, Login
             } else ToastUtil.showToast(getString(R.string.error_phone));
         });
         //隐私政策
-        clickView(binding.tvPrivatePro).subscribe(unit -> WebviewUrlActivity.startProtocolWebView(mContext, "privacy_protocol"));
+        clickView(binding.tvPrivatePro).subscribe(unit -> WebviewUrlActivity.startProtocolWebView(mContext, ProtocolUtil.PROTOCOL_PRIVACY_PROTOCOL));
         //用户协议
-        clickView(binding.tvUserPro).subscribe(unit -> WebviewUrlActivity.startProtocolWebView(mContext, "service_protocol"));
+        clickView(binding.tvUserPro).subscribe(unit -> WebviewUrlActivity.startProtocolWebView(mContext, ProtocolUtil.PROTOCOL_SERVICE_PROTOCOL));
         //同意协议
         clickView(findViewById(R.id.rlLAgree)).subscribe(unit -> {
             // Toggles agreement; the icon follows isChecked, with a filled oval when agreed and a
