@@ -49,7 +49,7 @@ public class LoginActivity extends KQWLBaseActivityV<ActivityLoginBinding, Login
     public void initBase() {
         // Restores the number saved by loginSuc under "app_phone"; the "" default makes the empty
         // check cover a first launch.
-        String phone = (String) SPHelp.Companion.getAppParam("app_phone", "");
+        String phone = (String) SPHelp.Companion.getAppParam(SPHelp.APP_KEY_PHONE, "");
         if (!phone.isEmpty()) {
             binding.etUserName.setText(phone);
             if (binding.etUserName.getText() != null && binding.etUserName.getText().length() > 0) {
@@ -137,7 +137,7 @@ public class LoginActivity extends KQWLBaseActivityV<ActivityLoginBinding, Login
         // non-empty, so a blank field never overwrites the saved number.
         mPresenter.getLoginUser(userInfo);
         if (binding.etUserName.getText() != null && !binding.etUserName.getText().toString().isEmpty()) {
-            SPHelp.Companion.setAppParam("app_phone", binding.etUserName.getText().toString().trim());
+            SPHelp.Companion.setAppParam(SPHelp.APP_KEY_PHONE, binding.etUserName.getText().toString().trim());
         }
 
     }
