@@ -21,6 +21,7 @@ import com.brirefen.zbthz.R
 import com.brirefen.zbthz.ui.main.PlayStartActivity
 import com.brirefen.zbthz.util.LaunchUtil
 import com.brirefen.zbthz.util.OnAdInitListener
+import com.zalrelio.zbthz.util.ConfigUtil
 import com.zalrelio.zbthz.util.UIUtils
 import java.lang.ref.WeakReference
 
@@ -225,7 +226,7 @@ class KpControl(var mContext: Context?, val fl: FrameLayout){
             // Activity.
             TTAdManagerHolder.Inst().init(
                 context,
-                "YOUR_PANGLE_APP_ID",
+                ConfigUtil.app_id,
                 context.getString(R.string.app_name),
                 object : OnAdInitListener{
                     override fun success() {
