@@ -18,7 +18,7 @@ object AnimationHelper {
     @JvmStatic
     fun startFlipAnimation(textView: TextView, content: String?) {
         // 绕Y轴翻转：0 -> 180度
-        val phase1 = ObjectAnimator.ofFloat(textView, "rotationY", 0f, 180f).apply {
+        ObjectAnimator.ofFloat(textView, "rotationY", 0f, 180f).apply {
             // The text changes only when the 200 ms turn ends. rotationY then snaps back to 0, so
             // the new text shows facing forward.
             addListener(object : AnimatorListenerAdapter() {
@@ -28,8 +28,7 @@ object AnimationHelper {
                 }
             })
             duration = 200
-        }
-        phase1.start()
+        }.start()
     }
 
     // 精简的角度计算
@@ -67,7 +66,7 @@ object AnimationHelper {
      */
     fun startAlf(view: View) {
         // 创建三个动画：缩小到0.52并变淡，再恢复到1.0
-        val scaleX = ObjectAnimator.ofPropertyValuesHolder(
+        val animator = ObjectAnimator.ofPropertyValuesHolder(
             view,
             PropertyValuesHolder.ofFloat("scaleX", 1f, 0.52f, 1f),
             PropertyValuesHolder.ofFloat("scaleY", 1f, 0.52f, 1f),
@@ -78,7 +77,7 @@ object AnimationHelper {
         val animatorSet = AnimatorSet()
         // The scale and alpha holders share one animator, so they stay in step. The middle
         // keyframe (0.52 scale, 0.12 alpha) falls at about 500 ms of the 1000.
-        animatorSet.playTogether(scaleX)
+        animatorSet.playTogether(animator)
         animatorSet.duration = 1000 // 1秒完成
         animatorSet.start()
     }
@@ -88,7 +87,7 @@ object AnimationHelper {
      */
     fun startAlf2(view: View) {
         // 创建两个动画：缩小到0.82，再放大到1.0
-        val scaleX = ObjectAnimator.ofPropertyValuesHolder(
+        val animator = ObjectAnimator.ofPropertyValuesHolder(
             view,
             PropertyValuesHolder.ofFloat("scaleX", 1f, 0.82f, 1f),
             PropertyValuesHolder.ofFloat("scaleY", 1f, 0.82f, 1f),
@@ -96,7 +95,7 @@ object AnimationHelper {
 
         // 组合动画并播放
         val animatorSet = AnimatorSet()
-        animatorSet.playTogether(scaleX)
+        animatorSet.playTogether(animator)
         animatorSet.duration = 500 // 0.5秒完成
         animatorSet.start()
     }
@@ -106,7 +105,7 @@ object AnimationHelper {
      */
     fun startAlf3(view: View) {
         // 创建三个动画：缩小到0.92并变淡，再恢复到1.0
-        val scaleX = ObjectAnimator.ofPropertyValuesHolder(
+        val animator = ObjectAnimator.ofPropertyValuesHolder(
             view,
             PropertyValuesHolder.ofFloat("scaleX", 1f, 0.92f, 1f),
             PropertyValuesHolder.ofFloat("scaleY", 1f, 0.92f, 1f),
@@ -115,7 +114,7 @@ object AnimationHelper {
 
         // 组合动画并播放
         val animatorSet = AnimatorSet()
-        animatorSet.playTogether(scaleX)
+        animatorSet.playTogether(animator)
         animatorSet.duration = 500 // 0.5秒完成
         animatorSet.start()
     }
