@@ -54,12 +54,12 @@ public class MyWebview extends WebView {
             getProviderClassMethod.setAccessible(true);
             Class providerClass = (Class)getProviderClassMethod.invoke(factoryClass);
             Class delegateClass = Class.forName("android.webkit.WebViewDelegate");
-            Constructor providerConstructor = providerClass.getConstructor(new Class[]{delegateClass});
+            Constructor providerConstructor = providerClass.getConstructor(delegateClass);
             if (providerConstructor != null) {
                 providerConstructor.setAccessible(true);
-                Constructor delegateConstructor = delegateClass.getDeclaredConstructor(new Class[0]);
+                Constructor delegateConstructor = delegateClass.getDeclaredConstructor();
                 delegateConstructor.setAccessible(true);
-                field.set("sProviderInstance", providerConstructor.newInstance(new Object[]{delegateConstructor.newInstance()}));
+                field.set("sProviderInstance", providerConstructor.newInstance(delegateConstructor.newInstance()));
             }
         } catch (Throwable e) {
             e.printStackTrace();
