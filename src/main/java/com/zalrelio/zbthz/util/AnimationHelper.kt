@@ -39,11 +39,11 @@ object AnimationHelper {
         // previous one stopped. The first call starts at 0. A tag of any non-Float type throws
         // here.
         val from = (view.tag as Float?) ?: 0f
-        val animatorSet = ObjectAnimator.ofFloat(view, "rotation", from, angle)
-        animatorSet.duration = d
-        animatorSet.interpolator = AccelerateDecelerateInterpolator()
+        val animator = ObjectAnimator.ofFloat(view, "rotation", from, angle)
+        animator.duration = d
+        animator.interpolator = AccelerateDecelerateInterpolator()
         view.tag = angle
-        animatorSet.start()
+        animator.start()
     }
 
     /**
